@@ -1,0 +1,18 @@
+package com.evsano.mapping.structuredetail_ssstodownloadpseassistedtransactionquerytxt;
+
+import com.tplus.transform.runtime.bean.MessageMappingBean;
+
+public class StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMessageMappingLocalBean
+	extends MessageMappingBean
+{
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Each bean instance builds its own mapping and mapping rules, so beans never share mapping
+	 * state.
+	 */
+	public StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMessageMappingLocalBean()
+	{
+		messageMapping = new StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMessageMapping();
+	}
+}
