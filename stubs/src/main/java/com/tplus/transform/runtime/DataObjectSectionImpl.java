@@ -38,4 +38,13 @@ public class DataObjectSectionImpl implements DataObjectSection {
 	public SectionMetaInfo getSectionMetaInfo() {
 		return metaInfo;
 	}
+
+	/** The elements as XML, one after the other. */
+	public String toString() {
+		StringBuilder xml = new StringBuilder();
+		for (DataObject element : elements) {
+			xml.append(element);
+		}
+		return xml.toString();
+	}
 }

@@ -81,6 +81,7 @@ public class WebServicePort implements Cloneable
         WebServiceOperation operation = new WebServiceOperation(name, this);
         operation.setFlowName(name);
         operations.add(operation);
+        webServiceDef.operations.add(operation);
         return operation;
         }
 

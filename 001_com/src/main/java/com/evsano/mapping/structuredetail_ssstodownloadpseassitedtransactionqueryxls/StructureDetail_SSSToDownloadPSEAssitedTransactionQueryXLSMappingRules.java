@@ -1,0 +1,126 @@
+package com.evsano.mapping.structuredetail_ssstodownloadpseassitedtransactionqueryxls;
+
+import com.tplus.transform.runtime.AbstractServiceElement;
+import com.tplus.transform.runtime.DataObject;
+import com.tplus.transform.runtime.DataObjectSection;
+import com.tplus.transform.runtime.DesignerType;
+import com.tplus.transform.runtime.DesignerTypes;
+import com.tplus.transform.runtime.NormalizedObject;
+import com.tplus.transform.runtime.NormalizedObjectMappingRules;
+import com.tplus.transform.runtime.TransformContext;
+import com.tplus.transform.runtime.TransformException;
+import com.evsano.external.downloadpseassitedtransactionqueryxls.DownloadPSEAssitedTransactionQueryXLSExternalObject;
+import com.evsano.external.downloadpseassitedtransactionqueryxls.DownloadPSEAssitedTransactionQueryXLSRecordData;
+import com.evsano.internal.structuredetail_sss.StructureDetail_SSSNormalizedObject;
+
+/**
+ * Maps each StructureDetail_SSS element to one record of the download workbook, then sets the
+ * workbook's column header line.
+ */
+public class StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLSMappingRules extends NormalizedObjectMappingRules {
+
+	
+	public StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLSMappingRules(AbstractServiceElement serviceElement) {
+        super(serviceElement);
+        prepareMultiSourceInputMetaInfo(new String[] {"StructureDetail_SSS",}, new DesignerType[] {DesignerTypes.SECTION_TYPE});
+        prepareMultiSourceOutputMetaInfo(new String[] {"DownloadPSEAssitedTransactionQueryXLS",}, new DesignerType[] {DesignerTypes.DATAOBJECT_TYPE});
+    }
+
+    protected void mapFields0(NormalizedObject objSrc, NormalizedObject objDest, TransformContext cxt) throws TransformException {
+    	
+    	
+		DataObject nobjMultipleSource = (DataObject)objSrc;
+		DataObject nobjMultipleDestination = (DataObject)objDest;
+
+	    // An existing destination object is reused, so mapping into it again adds records after
+	    // the ones already present.
+	    if (nobjMultipleDestination.isNull(0)) {
+	    	nobjMultipleDestination.setField(0, new DownloadPSEAssitedTransactionQueryXLSExternalObject());
+	    }
+	    DownloadPSEAssitedTransactionQueryXLSExternalObject nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS = 
+	  		(DownloadPSEAssitedTransactionQueryXLSExternalObject) nobjMultipleDestination.getFieldCheckNull(0);
+	    DownloadPSEAssitedTransactionQueryXLSRecordData nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data =
+	     (DownloadPSEAssitedTransactionQueryXLSRecordData) nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS.getData();
+	    DataObjectSection sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records = 
+	  			(DataObjectSection)nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data.getRecords();
+		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = (DataObjectSection)nobjMultipleSource.getSection(0);
+		
+			StructureDetail_SSSNormalizedObject nobjMultipleSource$StructureDetail_SSS;
+			DownloadPSEAssitedTransactionQueryXLSRecordData.Records nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records;
+			int secIt$StructureDetail_SSS;
+			// The loop rereads the element count on every pass. An empty source section produces
+			// no records, but the header is still set.
+			for (int secIt$StructureDetail_SSSLoop = 0;   secIt$StructureDetail_SSSLoop < sec$nobjMultipleSource$StructureDetail_SSS.getElementCount(); 
+					secIt$StructureDetail_SSSLoop++) {
+		    	secIt$StructureDetail_SSS = secIt$StructureDetail_SSSLoop;
+		    	nobjMultipleSource$StructureDetail_SSS = (StructureDetail_SSSNormalizedObject) sec$nobjMultipleSource$StructureDetail_SSS.getElement(secIt$StructureDetail_SSS);
+				
+						// The record is added before any field is copied, so it has to be removed
+						// again below if nothing was copied.
+						nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records = (DownloadPSEAssitedTransactionQueryXLSRecordData.Records) sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.createElement();
+		sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.addElement(nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records);	
+		
+
+							// Destination indices 0 to 9 follow the output column order. Source
+							// indices do not; for example, destination 4 takes source field 0.
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 0);
+					// A null source field is skipped, so that column stays unset rather than
+					// receiving null.
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(1)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setReceivedDate(nobjMultipleSource$StructureDetail_SSS.getEntryDate());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 1);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(4)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setNumberTemplate(nobjMultipleSource$StructureDetail_SSS.getInvoiceNumber());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 2);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(11)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setOperadorInformation(nobjMultipleSource$StructureDetail_SSS.getInfOpID());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 3);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(7)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setPaymentChannel(nobjMultipleSource$StructureDetail_SSS.getPaymentChannel());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 4);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(0)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setFinancial_Entity(nobjMultipleSource$StructureDetail_SSS.getAutorizingBank());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 5);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(3)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setNITEntity(nobjMultipleSource$StructureDetail_SSS.getContributorID());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 6);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(6)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setValue(nobjMultipleSource$StructureDetail_SSS.getAmountPaid());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 7);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(5)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setSettledPeriod(nobjMultipleSource$StructureDetail_SSS.getPeriodPaid());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 8);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(8)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setCUS(nobjMultipleSource$StructureDetail_SSS.getCUS());
+					}
+							setCurrentDestinationField( nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records, 9);
+					if(nobjMultipleSource$StructureDetail_SSS.isNotNull(12)) {
+				nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.setCycle(nobjMultipleSource$StructureDetail_SSS.getCycle());
+					}
+										// A source row whose ten mapped fields are all null
+										// produces no output record.
+										if (nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.isEmpty()) {
+						sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.removeLastElement();
+					}
+			}
+		
+
+		DownloadPSEAssitedTransactionQueryXLSExternalObject destinationExternal = (DownloadPSEAssitedTransactionQueryXLSExternalObject)nobjMultipleDestination.getFieldCheckNull(0);
+		DownloadPSEAssitedTransactionQueryXLSRecordData destinationData = (DownloadPSEAssitedTransactionQueryXLSRecordData)destinationExternal.getData();
+		// The header is written only while FILLER0 is still null, so a header set earlier is kept.
+		// Its ten labels follow the same order as record fields 0 to 9, and the two must change
+		// together.
+		if (destinationData.isNull(0)){
+			destinationData.setFILLER0("Fecha; Número de planilla; Operador Información; Canal de pago; Entidad Financiera; NIT Empresa; Valor; Periodo Liquidado; CUS; Ciclo");
+		}
+			
+    }
+}
