@@ -15,7 +15,6 @@ public abstract class AbstractInternalMessage extends AbstractServiceElement imp
 
 	protected InternalMessageValidationRules defaultValidator;
 	private final Map<String, InternalMessageValidationRules> validators = new HashMap<>();
-	private MessageInfo messageInfo;
 
 	protected AbstractInternalMessage(String name) {
 		super(name, "InternalMessage");
@@ -29,12 +28,8 @@ public abstract class AbstractInternalMessage extends AbstractServiceElement imp
 		validators.put(name, validator);
 	}
 
+	/** Not kept: the generated messages set an empty MessageInfo. */
 	protected void setMessageInfo(MessageInfo messageInfo) {
-		this.messageInfo = messageInfo;
-	}
-
-	public MessageInfo getMessageInfo() {
-		return messageInfo;
 	}
 
 	/** Nothing to prepare: the constructor has registered the validators. */

@@ -1,4 +1,4 @@
-// Stand-in for the transform runtime (not the real product): the common part of flows, messages, mappings and services: a name, a type and a log.
+// Stand-in for the transform runtime (not the real product): the common part of flows, messages, mappings and services: a name and a log.
 package com.tplus.transform.runtime;
 
 import com.tplus.transform.util.log.Log;
@@ -6,21 +6,16 @@ import com.tplus.transform.util.log.LogFactory;
 
 public abstract class AbstractServiceElement {
 	private final String entityName;
-	private final String entityType;
 	private Log logger;
 
+	/** The type (flow, message, mapping ...) is not kept: nothing here tells them apart by it. */
 	protected AbstractServiceElement(String entityName, String entityType) {
 		this.entityName = entityName;
-		this.entityType = entityType;
 		this.logger = LogFactory.getLog(getClass());
 	}
 
 	public String getEntityName() {
 		return entityName;
-	}
-
-	public String getEntityType() {
-		return entityType;
 	}
 
 	public Log getLogger() {

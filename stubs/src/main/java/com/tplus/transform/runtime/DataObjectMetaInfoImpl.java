@@ -7,7 +7,6 @@ public class DataObjectMetaInfoImpl implements DataObjectMetaInfo {
 	private static final long serialVersionUID = 1L;
 	private final String name;
 	private QName xmlQName;
-	private boolean featureSecureProcessing;
 	private FieldMetaInfo[] fields = new FieldMetaInfo[0];
 
 	public DataObjectMetaInfoImpl(String name) {
@@ -39,13 +38,9 @@ public class DataObjectMetaInfoImpl implements DataObjectMetaInfo {
 		return this;
 	}
 
+	/** Not kept: the stand-in parses JSON, with no XML entities to guard against. */
 	public DataObjectMetaInfoImpl setFeatureSecureProcessing(boolean featureSecureProcessing) {
-		this.featureSecureProcessing = featureSecureProcessing;
 		return this;
-	}
-
-	public boolean isFeatureSecureProcessing() {
-		return featureSecureProcessing;
 	}
 
 	public void initFields(FieldMetaInfo[] fields) {

@@ -10,11 +10,7 @@ public interface FieldMetaInfo extends Serializable {
 
 	boolean isSection();
 
-	boolean isNullable();
-
 	int getIndex();
-
-	String getProperty(String name);
 
 	FieldMetaInfo setProperty(String name, String value);
 }

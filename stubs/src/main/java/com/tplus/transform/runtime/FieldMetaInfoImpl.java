@@ -8,7 +8,6 @@ public class FieldMetaInfoImpl implements FieldMetaInfo {
 	private static final long serialVersionUID = 1L;
 	private final String name;
 	private final DesignerType type;
-	private final boolean nullable;
 	private final Map<String, String> properties = new HashMap<>();
 	private int index = -1;
 
@@ -17,13 +16,13 @@ public class FieldMetaInfoImpl implements FieldMetaInfo {
 	}
 
 	public FieldMetaInfoImpl(String name, DesignerType type) {
-		this(name, type, true);
-	}
-
-	public FieldMetaInfoImpl(String name, DesignerType type, boolean nullable) {
 		this.name = name;
 		this.type = type;
-		this.nullable = nullable;
+	}
+
+	/** Whether the field may be null is not kept: the generated objects check their fields themselves. */
+	public FieldMetaInfoImpl(String name, DesignerType type, boolean nullable) {
+		this(name, type);
 	}
 
 	public String getName() {
@@ -38,20 +37,12 @@ public class FieldMetaInfoImpl implements FieldMetaInfo {
 		return false;
 	}
 
-	public boolean isNullable() {
-		return nullable;
-	}
-
 	public int getIndex() {
 		return index;
 	}
 
 	void setIndex(int index) {
 		this.index = index;
-	}
-
-	public String getProperty(String name) {
-		return properties.get(name);
 	}
 
 	public FieldMetaInfoImpl setProperty(String name, String value) {

@@ -4,7 +4,4 @@ package com.tplus.transform.runtime;
 public interface SectionMetaInfo extends FieldMetaInfo {
 	boolean isRepeating();
 
-	int getMinOccurs();
-
-	int getMaxOccurs();
 }

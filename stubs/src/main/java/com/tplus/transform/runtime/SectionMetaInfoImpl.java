@@ -3,19 +3,14 @@ package com.tplus.transform.runtime;
 
 public class SectionMetaInfoImpl extends FieldMetaInfoImpl implements SectionMetaInfo {
 	private static final long serialVersionUID = 1L;
-	private final String elementType;
-	private final int minOccurs;
-	private final int maxOccurs;
 
 	public SectionMetaInfoImpl(String elementType, String name) {
 		this(elementType, name, 0, -1);
 	}
 
+	/** The element type and minOccurs are not kept: the parent object creates the elements. */
 	public SectionMetaInfoImpl(String elementType, String name, int minOccurs, int maxOccurs) {
-		super(name, maxOccurs == 1 ? DesignerTypes.DATAOBJECT_TYPE : DesignerTypes.SECTION_TYPE, minOccurs == 0);
-		this.elementType = elementType;
-		this.minOccurs = minOccurs;
-		this.maxOccurs = maxOccurs;
+		super(name, maxOccurs == 1 ? DesignerTypes.DATAOBJECT_TYPE : DesignerTypes.SECTION_TYPE);
 	}
 
 	public boolean isSection() {
@@ -23,18 +18,6 @@ public class SectionMetaInfoImpl extends FieldMetaInfoImpl implements SectionMet
 	}
 
 	public boolean isRepeating() {
-		return maxOccurs != 1;
-	}
-
-	public int getMinOccurs() {
-		return minOccurs;
-	}
-
-	public int getMaxOccurs() {
-		return maxOccurs;
-	}
-
-	public String getElementType() {
-		return elementType;
+		return getType() == DesignerTypes.SECTION_TYPE;
 	}
 }
