@@ -1,5 +1,6 @@
 package com.evsano.external.downloadpseassitedtransactionqueryxls;
 
+import com.evsano.external.downloadpseassistedtransactionquerytxt.DownloadPSEAssistedTransactionQueryTXTRecordData;
 import com.tplus.transform.runtime.AbstractExternalMessage;
 import com.tplus.transform.runtime.DataObject;
 import com.tplus.transform.runtime.DataObjectSection;
@@ -28,7 +29,7 @@ public class DownloadPSEAssitedTransactionQueryXLSExternalMessage extends Abstra
 	}
 
 	public RawMessage serializeMessage(ExternalObject obj, TransformContext cxt) throws TransformException, RemoteException {
-		DownloadPSEAssitedTransactionQueryXLSRecordData data = ((DownloadPSEAssitedTransactionQueryXLSExternalObject) obj).getData();
+		DownloadPSEAssistedTransactionQueryTXTRecordData data = ((DownloadPSEAssitedTransactionQueryXLSExternalObject) obj).getData();
 		try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
 			Sheet sheet = workbook.createSheet("Planilla Asistida de PSE");
 			Row header = sheet.createRow(0);

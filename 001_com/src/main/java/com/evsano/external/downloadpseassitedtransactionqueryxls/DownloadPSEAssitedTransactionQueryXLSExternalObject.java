@@ -1,5 +1,6 @@
 package com.evsano.external.downloadpseassitedtransactionqueryxls;
 
+import com.evsano.external.downloadpseassistedtransactionquerytxt.DownloadPSEAssistedTransactionQueryTXTRecordData;
 import com.tplus.transform.runtime.DataObject;
 import com.tplus.transform.runtime.DataObjectBase;
 import com.tplus.transform.runtime.DataObjectMetaInfo;
@@ -13,18 +14,19 @@ import com.tplus.transform.util.xml.QName;
 
 /**
  * The download workbook as an external object. Its only field, Data (index 0), holds the record
- * data; a new object starts with empty record data.
+ * data, the same header line and rows as the text download's; a new object starts with empty
+ * record data.
  */
 public class DownloadPSEAssitedTransactionQueryXLSExternalObject extends DataObjectBase implements ExternalObject {
 
 	protected static DataObjectMetaInfoImpl metaInfo;
-	private DownloadPSEAssitedTransactionQueryXLSRecordData _Data;
+	private DownloadPSEAssistedTransactionQueryTXTRecordData _Data;
 
 	public static final String TARGET_NAMESPACE =  null; 
 	public static final String THIS_TYPE = "DownloadPSEAssitedTransactionQueryXLS"; 
 	static{
 		getMetaInfoForClass().initFields(new FieldMetaInfo[] {
-				new SectionMetaInfoImpl("DownloadPSEAssitedTransactionQueryXLSRecordData", "Data", 1, 1)
+				new SectionMetaInfoImpl("DownloadPSEAssistedTransactionQueryTXTRecordData", "Data", 1, 1)
 		});
 	}
 
@@ -37,10 +39,10 @@ public class DownloadPSEAssitedTransactionQueryXLSExternalObject extends DataObj
 	public void reset(){
 		super.reset();
 		super.setNotNull(0);
-		_Data = new DownloadPSEAssitedTransactionQueryXLSRecordData();
+		_Data = new DownloadPSEAssistedTransactionQueryTXTRecordData();
 	}
 
-	public final DownloadPSEAssitedTransactionQueryXLSRecordData getData(){
+	public final DownloadPSEAssistedTransactionQueryTXTRecordData getData(){
 		super.ensureNotNull(0);
 		return _Data;
 	}
@@ -55,7 +57,7 @@ public class DownloadPSEAssitedTransactionQueryXLSExternalObject extends DataObj
 
 	protected void setField0(int fieldIndex, Object value) throws FieldNotFoundException{
 		switch (fieldIndex) {
-		case 0:_Data=(DownloadPSEAssitedTransactionQueryXLSRecordData) value;break;
+		case 0:_Data=(DownloadPSEAssistedTransactionQueryTXTRecordData) value;break;
 		default:
 			super.setField0(fieldIndex, value);
 		}
@@ -63,7 +65,7 @@ public class DownloadPSEAssitedTransactionQueryXLSExternalObject extends DataObj
 
 	public DataObject createSectionElement(int sectionIndex, DataObjectSection parentSection) throws FieldNotFoundException {
 		switch (sectionIndex) {
-		case 0: return new DownloadPSEAssitedTransactionQueryXLSRecordData();
+		case 0: return new DownloadPSEAssistedTransactionQueryTXTRecordData();
 		default:
 			return super.createSectionElement(sectionIndex, parentSection);
 		}

@@ -10,7 +10,7 @@ import com.tplus.transform.runtime.NormalizedObjectMappingRules;
 import com.tplus.transform.runtime.TransformContext;
 import com.tplus.transform.runtime.TransformException;
 import com.evsano.external.downloadpseassitedtransactionqueryxls.DownloadPSEAssitedTransactionQueryXLSExternalObject;
-import com.evsano.external.downloadpseassitedtransactionqueryxls.DownloadPSEAssitedTransactionQueryXLSRecordData;
+import com.evsano.external.downloadpseassistedtransactionquerytxt.DownloadPSEAssistedTransactionQueryTXTRecordData;
 import com.evsano.internal.structuredetail_sss.StructureDetail_SSSNormalizedObject;
 
 /**
@@ -39,14 +39,14 @@ public class StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLSMappingRu
 	    }
 	    DownloadPSEAssitedTransactionQueryXLSExternalObject nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS = 
 	  		(DownloadPSEAssitedTransactionQueryXLSExternalObject) nobjMultipleDestination.getFieldCheckNull(0);
-	    DownloadPSEAssitedTransactionQueryXLSRecordData nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data =
-	     (DownloadPSEAssitedTransactionQueryXLSRecordData) nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS.getData();
+	    DownloadPSEAssistedTransactionQueryTXTRecordData nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data =
+	     (DownloadPSEAssistedTransactionQueryTXTRecordData) nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS.getData();
 	    DataObjectSection sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records = 
 	  			(DataObjectSection)nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data.getRecords();
 		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = (DataObjectSection)nobjMultipleSource.getSection(0);
 		
 			StructureDetail_SSSNormalizedObject nobjMultipleSource$StructureDetail_SSS;
-			DownloadPSEAssitedTransactionQueryXLSRecordData.Records nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records;
+			DownloadPSEAssistedTransactionQueryTXTRecordData.Records nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records;
 			int secIt$StructureDetail_SSS;
 			// The loop rereads the element count on every pass. An empty source section produces
 			// no records, but the header is still set.
@@ -57,7 +57,7 @@ public class StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLSMappingRu
 				
 						// The record is added before any field is copied, so it has to be removed
 						// again below if nothing was copied.
-						nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records = (DownloadPSEAssitedTransactionQueryXLSRecordData.Records) sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.createElement();
+						nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records = (DownloadPSEAssistedTransactionQueryTXTRecordData.Records) sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.createElement();
 		sec$nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records.addElement(nobjMultipleDestination$DownloadPSEAssitedTransactionQueryXLS$Data$Records);	
 		
 
@@ -114,7 +114,7 @@ public class StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLSMappingRu
 		
 
 		DownloadPSEAssitedTransactionQueryXLSExternalObject destinationExternal = (DownloadPSEAssitedTransactionQueryXLSExternalObject)nobjMultipleDestination.getFieldCheckNull(0);
-		DownloadPSEAssitedTransactionQueryXLSRecordData destinationData = (DownloadPSEAssitedTransactionQueryXLSRecordData)destinationExternal.getData();
+		DownloadPSEAssistedTransactionQueryTXTRecordData destinationData = (DownloadPSEAssistedTransactionQueryTXTRecordData)destinationExternal.getData();
 		// The header is written only while FILLER0 is still null, so a header set earlier is kept.
 		// Its ten labels follow the same order as record fields 0 to 9, and the two must change
 		// together.
