@@ -3,7 +3,9 @@ package com.tplus.transform.design;
 
 import com.tplus.transform.runtime.DesignerType;
 
-public class DataField {
+import java.io.Serializable;
+
+public class DataField implements Serializable {
 	private final String name;
 	private final DesignerType type;
 

@@ -4,7 +4,9 @@ package com.tplus.transform.design;
 import com.tplus.transform.util.log.Log;
 import com.tplus.transform.util.log.LogFactory;
 
-public abstract class DesignElement implements IDesignElement {
+import java.io.Serializable;
+
+public abstract class DesignElement implements IDesignElement, Serializable {
 	protected static final Log log = LogFactory.getLog(DesignElement.class);
 	private String name;
 

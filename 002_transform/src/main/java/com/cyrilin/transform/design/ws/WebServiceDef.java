@@ -3,6 +3,7 @@ package com.cyrilin.transform.design.ws;
 import com.tplus.transform.design.IDesignElement;
 import com.tplus.transform.design.ValidationMessageListener;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Design-time model of one web service: namespace, SOAP binding defaults, operations and ports.
  * Operations and ports created here keep a back-reference to this def.
  */
-public class WebServiceDef implements Cloneable
+public class WebServiceDef implements Cloneable, Serializable
     {
     String name;
     String targetNamespace;
@@ -193,8 +194,8 @@ public class WebServiceDef implements Cloneable
     public Object clone()
         {
         try {
-            // super.clone copies field references. Operations then get a new list of cloned
-            // operations, each re-pointed at the copy so it does not refer back to this def.
+            // super.clone copies field references. Operations and ports then get new lists of
+            // clones, each re-pointed at the copy so it does not refer back to this def.
             WebServiceDef cloned = (WebServiceDef) super.clone();
             cloned.operations = new ArrayList();
             for (int i = 0; i < operations.size(); i++) {
@@ -202,6 +203,15 @@ public class WebServiceDef implements Cloneable
                 WebServiceOperation clonedOperation = (WebServiceOperation) operation.clone();
                 clonedOperation.webServiceDef = cloned;
                 cloned.operations.add(clonedOperation);
+            }
+            cloned.ports = new ArrayList();
+            for (int i = 0; i < ports.size(); i++) {
+                WebServicePort clonedPort = (WebServicePort) ((WebServicePort) ports.get(i)).clone();
+                clonedPort.webServiceDef = cloned;
+                for (int j = 0; j < clonedPort.operations.size(); j++) {
+                    ((WebServiceOperation) clonedPort.operations.get(j)).webServiceDef = cloned;
+                }
+                cloned.ports.add(clonedPort);
             }
             return cloned;
         }

@@ -9,6 +9,7 @@ import com.tplus.transform.design.MessageStructure;
 import com.tplus.transform.design.ValidationMessageListener;
 import com.tplus.transform.util.StringUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.Map;
 /**
     This class represents a web-service operation.
  */
-public class WebServiceOperation implements Cloneable
+public class WebServiceOperation implements Cloneable, Serializable
 {
    private static final String DOCUMENT_BINDING = "DOCUMENT";
    /**
@@ -479,7 +480,7 @@ public class WebServiceOperation implements Cloneable
         }
 
 
-    public static class MessagePart
+    public static class MessagePart implements Serializable
         {
         boolean headerPart;
         String partName;
@@ -525,7 +526,7 @@ public class WebServiceOperation implements Cloneable
      * Namespace and attributes for a request or response extension. isRequired is true unless set
      * otherwise.
      */
-    public static class WSDLExtensionAttribute
+    public static class WSDLExtensionAttribute implements Serializable
         {
         String namespaceURI;
         String namespacePrefix;

@@ -1,5 +1,6 @@
 package com.cyrilin.transform.design.ws;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * A port of a web service, with its own binding style and operations. Its operations take their
  * def from this port.
  */
-public class WebServicePort implements Cloneable
+public class WebServicePort implements Cloneable, Serializable
 {
     public WebServicePort(String name,
                           WebServiceDef webServiceDef)
