@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evsano.internal.receivedtransactionrequesttopseatq.ReceivedTransactionRequestToPSEATQNormalizedObject;
 import com.evsano.ws.pseassistedtransactionquery.ExportTXT_ResponseV.PSEAssistedTransactionQueryExportOut;
+import com.cyrilin.transform.runtime.ws.WSHelper;
+import com.cyrilin.transform.runtime.ws.server.SOAPRawMessage;
 import com.tplus.transform.runtime.TransformException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.Endpoint;
 
 import org.junit.jupiter.api.AfterAll;
@@ -56,5 +59,14 @@ class PSEAssistedTransactionQueryServiceTest {
     void aDayWithoutRowsComesBackAsTransformException() {
         TransformException e = assertThrows(TransformException.class, () -> exportTXT("2024-03-16"));
         assertTrue(e.getMessage().contains("SOAP Fault"), e.getMessage());
+    }
+
+    @Test
+    void anIndentedRequestIsServed() throws Exception {
+        String request = "<e:Envelope xmlns:e=\"http://schemas.xmlsoap.org/soap/envelope/\">\n <e:Body>\n  <ExportTXT xmlns=\""
+                + ExportTXT_RequestV.TARGET_NAMESPACE + "\">\n   <Input>\n    <ClearingDate>2024-03-15</ClearingDate>\n   </Input>\n  </ExportTXT>\n </e:Body>\n</e:Envelope>";
+        SOAPMessage response = new PSEAssistedTransactionQueryServer().invoke(WSHelper.createSOAPMessage(request));
+        String body = new SOAPRawMessage(response).getAsString();
+        assertTrue(body.contains("<FileName>Planilla Asistida de PSE</FileName>"), body);
     }
 }

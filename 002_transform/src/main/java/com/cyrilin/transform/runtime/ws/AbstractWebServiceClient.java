@@ -35,7 +35,7 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 	public static final String WS_TYPE = "WebService";
 
 	/**
-	 * Null until the first invocation, which loads it through readWebServiceDefs.
+	 * Null until an invocation loads it through readWebServiceDefs without failure.
 	 */
 	WebServiceDefs webServiceDefs;
 	boolean debugEnabled;
@@ -118,14 +118,15 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 		    	webServiceInvoker.populateOutputFromSOAP(output, serviceOperation, soapResp);
 		    }
 
-		    MimeHeaders mimeHeaders = soapResp.getMimeHeaders();
+		    MimeHeaders mimeHeaders = soapResp == null ? new MimeHeaders() : soapResp.getMimeHeaders();
 		    String[] contentHeaders = mimeHeaders.getHeader("Content-Type");
 
 			if (getLogger().isDebugEnabled()) {
 
 				getLogger().debug("Output :");
 				getLogger().debug(output.toXMLString());
-				getLogger().debug("Content-Type : " + contentHeaders[0].toString());
+				if (contentHeaders != null)
+					getLogger().debug("Content-Type : " + contentHeaders[0].toString());
 			}
 		} catch (WebServiceException e) {
 			throw new TransformException("Webservice invocation failure. "+ e.getMessage(), e);
@@ -189,17 +190,17 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 
 	void readWebServiceDefs() throws TransformException {
 
-		// Replaces any definitions read earlier.
-		webServiceDefs = new WebServiceDefs();
+		// Replaces any definitions read earlier once the read succeeds; a failed read is tried again
+		// on the next invocation.
+		WebServiceDefs webServiceDefs = new WebServiceDefs();
 		WebServiceDefsXML webServiceDefsXML = new WebServiceDefsXML(new MessagePartXMLNameImpl());
 
 		// The name is relative, so it resolves in the concrete class's package. For example,
 		// entity "Orders" reads "Orders.xml" there.
 		String name = getEntityName()+".xml";
-		try {
-			InputStream webServiceDefInputStream = this.getClass().getResourceAsStream(name);
+		try (InputStream webServiceDefInputStream = this.getClass().getResourceAsStream(name)) {
 			webServiceDefsXML.readWebServiceDefs(webServiceDefInputStream, webServiceDefs, null);
-			webServiceDefInputStream.close();
+			this.webServiceDefs = webServiceDefs;
 		} catch (SerialException e) {
 			throw new TransformException("Error reading Web service Def file", e);
 		} catch (IOException e) {

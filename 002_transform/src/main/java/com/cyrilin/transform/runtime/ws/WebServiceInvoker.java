@@ -43,6 +43,7 @@ import javax.xml.ws.Service;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.w3c.dom.Text;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -103,7 +104,7 @@ public class WebServiceInvoker {
 
     /**
      * Calls the specified web-service with the request passed as a stream
-     * source and wraps the response in a SOAP message.
+     * source, wrapped in a SOAP message as the dispatch takes it.
      *
      * @param operation
      * @param inputXML
@@ -118,9 +119,8 @@ public class WebServiceInvoker {
         // Used Streambased SOAPMessage creation
         Source source = new StreamSource(new StringReader(reqStr));
 
-        Source response = (Source) invokeWebService(operation, source);
         try {
-            SOAPMessage soapResp = createSOAPMessage(response);
+            SOAPMessage soapResp = (SOAPMessage) invokeWebService(operation, createSOAPMessage(source));
 
             return soapResp;
         } catch (Exception e) {
@@ -251,10 +251,15 @@ public class WebServiceInvoker {
      */
     private void handleSOAPHeader(DataObject output, SOAPMessage soapResp) throws SOAPException, TransformException {
         SOAPHeader header = soapResp.getSOAPHeader();
+        if (header == null)
+            return;
 
         Iterator headerIterator = header.getChildElements();
         while (headerIterator.hasNext()) {
-            SOAPElement headerElem = (SOAPElement) headerIterator.next();
+            Node headerNode = (Node) headerIterator.next();
+            if (!(headerNode instanceof SOAPElement))
+                continue;
+            SOAPElement headerElem = (SOAPElement) headerNode;
 
             String elemName = headerElem.getTagName();
             try {
@@ -367,7 +372,7 @@ public class WebServiceInvoker {
             com.tplus.transform.util.xml.QName root;
 
             // With document binding, the whole body is parsed with the SOAP body QName as its
-            // root. With RPC, the first child node of the body is treated as the response wrapper
+            // root. With RPC, the first child element of the body is treated as the response wrapper
             // named by the WSDL response message.
             if (serviceOperation.isDocumentBinding()) {
                 root = WSHelper.SOAP_BODY_QNAME;
@@ -376,7 +381,9 @@ public class WebServiceInvoker {
                 // only have 1 top tag as first child
                 WebServiceOperation.WSDLMessage response = serviceOperation.getResponse();
                 root = new com.tplus.transform.util.xml.QName(response.getNamespace(), response.getName());
-                toParseNode = toParseNode.getChildNodes().item(0);
+                toParseNode = toParseNode.getFirstChild();
+                while (toParseNode instanceof Text)
+                    toParseNode = toParseNode.getNextSibling();
                 // Now parse the first tag as per RPC/Literal
             }
 

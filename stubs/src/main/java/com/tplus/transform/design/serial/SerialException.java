@@ -3,4 +3,8 @@ package com.tplus.transform.design.serial;
 
 public class SerialException extends Exception {
 	private static final long serialVersionUID = 1L;
+
+	public SerialException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

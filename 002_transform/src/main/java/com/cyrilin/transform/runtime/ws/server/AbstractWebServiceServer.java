@@ -49,6 +49,7 @@ import javax.xml.soap.SOAPMessage;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.Text;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -166,14 +167,17 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 		try {
 			TransformContext cxt = new TransformContextImpl();
 			// Must run before webServiceDef is read below. The definitions are loaded on the first
-			// call only.
+			// call that reads them without failure.
 			init();
 			SOAPBody soapBody = soapMessage.getSOAPBody();
 			System.out.println("Request:"
 					+ DOMUtil.convertElementToXML(soapMessage.getSOAPBody()));
 			Iterator it = soapBody.getChildElements();
-			if (it.hasNext()) {
-				Element next = (Element) it.next();
+			while (it.hasNext()) {
+				Node child = (Node) it.next();
+				if (!(child instanceof Element))
+					continue;
+				Element next = (Element) child;
 				String tagName = next.getLocalName();
 				String ns = next.getNamespaceURI();
 				System.out.println("Operation = " + tagName);
@@ -181,6 +185,8 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 				// prepareWrapperName.
 				WebServiceOperation operation = getOperation(webServiceDef,
 						tagName, ns);
+				if (operation == null)
+					throw new TransformException("Unknown operation " + tagName);
 				String flowName = operation.getFlowName();
 				MessageFlow flow = lookupMessageFlow(flowName);
 				DataObject flowInput = flow.createInputDataObject();
@@ -322,11 +328,12 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 					+ DataObjectXML.toXMLString(requestObject.getMetaInfo()));
 			wsxmlParser.parse(requestObject, root, domRawMessage);
 		} else { // RPC-body
-			// RPC binding parses the body's first child node, rooted at the request's name and
+			// RPC binding parses the body's first child element, rooted at the request's name and
 			// namespace.
 			QName root = new QName(request.getNamespace(), request.getName());
-			Node toParseNode = soapMessage.getSOAPBody().getChildNodes()
-					.item(0);
+			Node toParseNode = soapMessage.getSOAPBody().getFirstChild();
+			while (toParseNode instanceof Text)
+				toParseNode = toParseNode.getNextSibling();
 			DOMRawMessage domRawMessage = new DOMRawMessage(toParseNode);
 			requestObject = createRequestObject(serviceOperation);
 			wsxmlParser.parse(requestObject, root, domRawMessage);
@@ -429,19 +436,18 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 	 * file is served.
 	 */
 	void readWebServiceDefs() throws TransformException {
-		webServiceDefs = new WebServiceDefs();
+		// Kept only once the whole read succeeds, so init tries again after a failure.
+		WebServiceDefs webServiceDefs = new WebServiceDefs();
 		WebServiceDefsXML webServiceDefsXML = new WebServiceDefsXML(
 				new MessagePartXMLNameImpl());
 		String name = getEntityName() + ".xml";
-		InputStream resourceAsStream;
-		try {
-			resourceAsStream = this.getClass().getResourceAsStream(name);
+		try (InputStream resourceAsStream = this.getClass().getResourceAsStream(name)) {
 			webServiceDefsXML.readWebServiceDefs(resourceAsStream,
 					webServiceDefs, null);
-			resourceAsStream.close();
 			wsdlName = webServiceDefs.getName();
 			webServiceDef = (WebServiceDef) webServiceDefs.getWebServices().get(0);
 			prepareWrapperName(webServiceDef);
+			this.webServiceDefs = webServiceDefs;
 
 		} catch (SerialException e) {
 			throw new TransformException("Error reading Web service Def file", e);

@@ -70,8 +70,9 @@ public class SOAPRawMessage extends AbstractRawMessage {
 			SOAPBody body = soapMessage.getSOAPBody();
 			Iterator elements = body.getChildElements();
 			while (elements.hasNext()) {
-				Element element = (Element) elements.next();
-				toRet.append(toXML(element));	
+				Node element = (Node) elements.next();
+				if (element instanceof Element)
+					toRet.append(toXML(element));	
 			}
 		} catch (SOAPException e) {
 
@@ -85,8 +86,9 @@ public class SOAPRawMessage extends AbstractRawMessage {
 			SOAPHeader body = soapMessage.getSOAPHeader();
 			Iterator elements = body.getChildElements();
 			while (elements.hasNext()) {
-				Element element = (Element) elements.next();
-				toRet.append(toXML(element));	
+				Node element = (Node) elements.next();
+				if (element instanceof Element)
+					toRet.append(toXML(element));	
 			}
 		} catch (SOAPException e) {
 

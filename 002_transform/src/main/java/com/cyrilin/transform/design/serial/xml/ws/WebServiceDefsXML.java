@@ -72,7 +72,7 @@ public class WebServiceDefsXML {
 
 	/**
 	 * populate the WebServiceDefs parameter with webservice definations from the inputstream.
-	 * Parse and I/O errors are logged, not thrown.
+	 * Parse and I/O errors are logged and thrown as a SerialException.
 	 * @param is the stream holding the XML.
 	 * @param webServiceDefs the definitions to populate.
 	 * @throws SerialException
@@ -80,8 +80,8 @@ public class WebServiceDefsXML {
 	public void readWebServiceDefs(InputStream is,WebServiceDefs webServiceDefs,SerializationContext cxt) throws SerialException  {
 		Document document = null;
 		try {
-			// If parsing or I/O fails, the error is logged and webServiceDefs stays untouched.
-			// Only a SerialException from the nested readers reaches the caller.
+			// If parsing or I/O fails, the error is logged and thrown, and webServiceDefs stays
+			// untouched.
 			document = XMLUtils.createDocument(is);
 		
 		Element documentElement = document.getDocumentElement();
@@ -92,6 +92,7 @@ public class WebServiceDefsXML {
 		webServiceDefs.setName(name);
 		} catch (SAXException | ParserConfigurationException | IOException e) {
 			log.error(e.getMessage(), e);
+			throw new SerialException(e.getMessage(), e);
 		}
 	}
 
