@@ -74,9 +74,9 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 					new SectionMetaInfoImpl(null, "DownloadPseAssistedTransactionQueryPDF", 0, 1)
 							.setProperty("scope", "LOCAL"),
 					new SectionMetaInfoImpl(null, "PSEAssited_Coll").setProperty("scope", "LOCAL"),
-					new FieldMetaInfoImpl("RawOut", (DesignerType) DesignerTypes.RAW_MESSAGE_TYPE)
+					new FieldMetaInfoImpl("RawOut", DesignerTypes.RAW_MESSAGE_TYPE)
 							.setProperty("scope", "LOCAL"),
-					new FieldMetaInfoImpl("filename", (DesignerType) DesignerTypes.STRING_TYPE, false)
+					new FieldMetaInfoImpl("filename", DesignerTypes.STRING_TYPE, false)
 							.setProperty("scope", "LOCAL"),
 					new SectionMetaInfoImpl(null, "Input", 1, 1).setProperty("scope", "INPUT") });
 			TARGET_NAMESPACE = null;
@@ -146,7 +146,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 			// Recreates an empty section if a caller stored null through setPSEAssited_Coll or
 			// setField0.
 			if (this._PSEAssited_Coll == null)
-				this._PSEAssited_Coll = new DataObjectSectionImpl((DataObject) this, getMetaInfoForClass()
+				this._PSEAssited_Coll = new DataObjectSectionImpl(this, getMetaInfoForClass()
 						.getSectionMetaInfo(3));
 			return this._PSEAssited_Coll;
 		}
@@ -270,7 +270,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 
 		public DataObjectSectionImpl createSectionImpl(int index) {
 			super.setNotNull(index);
-			return new DataObjectSectionImpl((DataObject) this, getMetaInfoForClass().getSectionMetaInfo(index));
+			return new DataObjectSectionImpl(this, getMetaInfoForClass().getSectionMetaInfo(index));
 		}
 
 		/**
@@ -373,7 +373,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 
 		public DataObjectSectionImpl createSectionImpl(int index) {
 			super.setNotNull(index);
-			return new DataObjectSectionImpl((DataObject) this, getMetaInfoForClass().getSectionMetaInfo(index));
+			return new DataObjectSectionImpl(this, getMetaInfoForClass().getSectionMetaInfo(index));
 		}
 
 		public static DataObjectMetaInfoImpl getMetaInfoForClass() {
@@ -465,7 +465,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 
 		public DataObjectSectionImpl createSectionImpl(int index) {
 			super.setNotNull(index);
-			return new DataObjectSectionImpl((DataObject) this, getMetaInfoForClass().getSectionMetaInfo(index));
+			return new DataObjectSectionImpl(this, getMetaInfoForClass().getSectionMetaInfo(index));
 		}
 
 		public static DataObjectMetaInfoImpl getMetaInfoForClass() {
@@ -527,13 +527,12 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 				new String[] { "PSEAssistedTransactionQueryStructurePDF" },
 				new DesignerType[] { DesignerTypes.DATAOBJECT_TYPE });
 		DataObject inputMultiSourceObj = createDataObject(inputMultiSourceMeta,
-				new Object[] { (DataObject) this._variables.getField(2) });
-		DataObject objIn = inputMultiSourceObj;
+				new Object[] { this._variables.getField(2) });
 		// Cleared before running, so a report that throws leaves RawOut null instead of holding a
 		// previous run's output.
 		this._variables.setRawOut(null);
 		TransformContext Report1cxt = createNewContext();
-		RawMessage objOut = this.FormatPSEAssistedTransactionQuery_SO.run(objIn, Report1cxt);
+		RawMessage objOut = this.FormatPSEAssistedTransactionQuery_SO.run(inputMultiSourceObj, Report1cxt);
 		this._variables.setRawOut(objOut);
 	}
 
@@ -548,13 +547,13 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 
 	private void Create1Activity() throws TransformException, RemoteException, NamingException {
 		activityEnteredTrace("Create1", "Create Transform Exception");
-		this.TransformException_SO = (InternalMessage) new TransformExceptionInternalMessage();
-		this._variables.setExObj((DataObject) this.TransformException_SO.createObject());
+		this.TransformException_SO = new TransformExceptionInternalMessage();
+		this._variables.setExObj(this.TransformException_SO.createObject());
 		// Picks the message language from the context header. Only an exact "es_ES" gets Spanish;
 		// every other value gets English.
-		String _tmpCreate1Init_3languageSelected = UtilFunctions.getContextProperty(getTransformContext(),
+		String languageSelected = UtilFunctions.getContextProperty(getTransformContext(),
 				"header.languageselected");
-		if (TextFunctions.equal(_tmpCreate1Init_3languageSelected, "es_ES")) {
+		if (TextFunctions.equal(languageSelected, "es_ES")) {
 			((TransformException) this._variables.getExObj()).setMessage("No hay registros para exportar.");
 		} else {
 			((TransformException) this._variables.getExObj()).setMessage("No records to export.");
@@ -568,17 +567,17 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 	private void Create2Activity() throws TransformException, RemoteException, NamingException {
 		activityEnteredTrace("Create2", "Create PSEAssisted Transaction Query Export Out");
 		if (this.PSEAssistedTransactionQueryExportOut_SO == null)
-			this.PSEAssistedTransactionQueryExportOut_SO = (InternalMessage) lookupInternalMessage(
+			this.PSEAssistedTransactionQueryExportOut_SO = lookupInternalMessage(
 					"PSEAssistedTransactionQueryExportOut");
 		// Sets the required output (variable 1) that run0 and runFlow check as non-null after
 		// execution.
-		this._variables.setPSEAssistedTransactionQueryExportOut((DataObject) this.PSEAssistedTransactionQueryExportOut_SO
+		this._variables.setPSEAssistedTransactionQueryExportOut(this.PSEAssistedTransactionQueryExportOut_SO
 				.createObject());
 		((PSEAssistedTransactionQueryExportOutNormalizedObject) this._variables
 				.getPSEAssistedTransactionQueryExportOut())
 				.setData(BinaryFunctions.toBase64String(MessageFunctions.toBinary(this._variables.getRawOut())));
 		((PSEAssistedTransactionQueryExportOutNormalizedObject) this._variables
-				.getPSEAssistedTransactionQueryExportOut()).setField(0, (String) this._variables.getField(5));
+				.getPSEAssistedTransactionQueryExportOut()).setField(0, this._variables.getField(5));
 	}
 
 	/**
@@ -589,7 +588,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 		activityEnteredTrace("If1", "If");
 		// Order matters: mapping feeds the report, the report feeds Create2, and the filename must
 		// be set before Create2 copies it.
-		if (AggregateFunctions.secCount((DataObjectSection) this._variables.getPSEAssited_Coll()) > 0) {
+		if (AggregateFunctions.secCount(this._variables.getPSEAssited_Coll()) > 0) {
 			Mapping1Activity();
 			Report1Activity();
 			Custom7Activity();
@@ -604,14 +603,13 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 	private void Mapping1Activity() throws TransformException, RemoteException, NamingException {
 		activityEnteredTrace("Mapping1", "Map Structure Detail SSS To PSEAssisted Transaction Query Structure PDF");
 		if (this.StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF_SO == null)
-			this.StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF_SO = (MessageMapping) lookupMessageMapping(
+			this.StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF_SO = lookupMessageMapping(
 					"StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF");
 		// Passes the whole detail section (index 3) as a single named source to the mapping.
 		DataObjectMetaInfo inputMultiSourceMeta = prepareDataObjectMetaInfo(new String[] { "StructureDetail_SSS" },
 				new DesignerType[] { DesignerTypes.SECTION_TYPE });
 		DataObject inputMultiSourceObj = createDataObject(inputMultiSourceMeta,
 				new Object[] { this._variables.getSection(3) });
-		DataObject objIn = inputMultiSourceObj;
 		DataObjectMetaInfo outputMultiSourceMeta = prepareDataObjectMetaInfo(
 				new String[] { "PSEAssistedTransactionQueryStructurePDF" },
 				new DesignerType[] { DesignerTypes.DATAOBJECT_TYPE });
@@ -619,7 +617,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 		// copied into variable 2 for the report.
 		DataObject objOut = createDataObject(outputMultiSourceMeta, new Object[1]);
 		TransformContext Mapping1cxt = createNewContext();
-		objOut = this.StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF_SO.map(objIn, objOut, Mapping1cxt);
+		objOut = this.StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDF_SO.map(inputMultiSourceObj, objOut, Mapping1cxt);
 		this._variables.setField(2, objOut.getField(0));
 	}
 
@@ -631,9 +629,9 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 		activityEnteredTrace("Invoke1", "Query Sstructureddetail Sss");
 		Object[] messageFlowResult = null;
 		if (this.QuerySstructureddetailSss_SO == null)
-			this.QuerySstructureddetailSss_SO = (MessageFlow) lookupMessageFlow("QuerySstructureddetailSss");
+			this.QuerySstructureddetailSss_SO = lookupMessageFlow("QuerySstructureddetailSss");
 		TransformContext Invoke1cxt = createNewContext();
-		messageFlowResult = this.QuerySstructureddetailSss_SO.run(new Object[] { (DataObject) this._variables
+		messageFlowResult = this.QuerySstructureddetailSss_SO.run(new Object[] { this._variables
 				.getField(6) }, Invoke1cxt);
 		assertOutputCount(messageFlowResult, 1);
 		this._variables.setField(3, messageFlowResult[0]);
@@ -653,7 +651,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 		ensureInputVariableNotNull(6);
 		executeInternal();
 		ensureOutputVariableNotNull(1);
-		return new Object[] { (DataObject) this._variables.getField(1) };
+		return new Object[] { this._variables.getField(1) };
 	}
 
 	/**
@@ -661,11 +659,11 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 	 * in an OutputVariables.
 	 */
 	protected DataObject run0(DataObject processArgs, TransformContext cxt) throws TransformException, RemoteException {
-		this._variables.setField(6, (DataObject) processArgs.getField(0));
+		this._variables.setField(6, processArgs.getField(0));
 		ensureInputVariableNotNull(6);
 		executeInternal();
-		DataObject outputObj = (DataObject) createOutputDataObject();
-		outputObj.setField(0, (DataObject) this._variables.getField(1));
+		DataObject outputObj = createOutputDataObject();
+		outputObj.setField(0, this._variables.getField(1));
 		ensureOutputVariableNotNull(1);
 		return outputObj;
 	}
@@ -679,7 +677,7 @@ public class ExportFormatPSEATQtoPDF extends AbstractMessageFlow {
 		this._variables.setInput(_Input);
 		executeInternal();
 		ensureOutputVariableNotNull(1);
-		return new Object[] { (DataObject) this._variables.getField(1) };
+		return new Object[] { this._variables.getField(1) };
 	}
 
 	/**

@@ -759,7 +759,7 @@ public class ExportFormatPSEATQtoPDFTest extends AbstractMessageFlow
 		TransformContext Invoke1cxt = createNewContext();
 	
 		 // The parsed Input (index 5) is the only argument passed to the nested flow.
-		 messageFlowResult = ExportFormatPSEATQtoPDF_SO.run(new Object[] {(DataObject)_variables.getField(5)}
+		 messageFlowResult = ExportFormatPSEATQtoPDF_SO.run(new Object[] {_variables.getField(5)}
 	,Invoke1cxt);
 		
 		// Exactly one result is expected, and it goes into index 6.
@@ -787,14 +787,14 @@ public class ExportFormatPSEATQtoPDFTest extends AbstractMessageFlow
 		// Results are returned in OutputVariables order: indexes 1, 2, 3 and 6. None of the
 		// activities shown set 1, 2 or 3, so those come back as the earlier state left them. After
 		// a reset, that is null, an empty section and null.
-		return new Object[] {(DataObject)_variables.getField(1),_variables.getSection(2),(RawMessage)_variables.getField(3),(DataObject)_variables.getField(6)};
+		return new Object[] {_variables.getField(1),_variables.getSection(2),_variables.getField(3),_variables.getField(6)};
 	}
 	
 	protected DataObject run0(DataObject processArgs, TransformContext cxt)
 		throws TransformException, RemoteException
 	{
 		// Reads rawIn from index 0 of an InputVariables-shaped object.
-		_variables.setField(0, (RawMessage)processArgs.getField(0));
+		_variables.setField(0, processArgs.getField(0));
 		ensureInputVariableNotNull(0); 
 		
 		executeInternal();
@@ -802,10 +802,10 @@ public class ExportFormatPSEATQtoPDFTest extends AbstractMessageFlow
 		// Copies the results in the same index mapping as the Object[] overload: Variables 1, 2,
 		// 3, 6 become output 0, 1, 2, 3.
 		DataObject outputObj = createOutputDataObject();
-		outputObj.setField(0, (DataObject)_variables.getField(1));
+		outputObj.setField(0, _variables.getField(1));
 		outputObj.setField(1, _variables.getSection(2));
-		outputObj.setField(2, (RawMessage)_variables.getField(3));
-		outputObj.setField(3, (DataObject)_variables.getField(6));
+		outputObj.setField(2, _variables.getField(3));
+		outputObj.setField(3, _variables.getField(6));
 
 		return outputObj;
 	}
@@ -824,7 +824,7 @@ public class ExportFormatPSEATQtoPDFTest extends AbstractMessageFlow
 		
 		executeInternal();
 		
-		return new Object[] {(DataObject)_variables.getField(1),_variables.getSection(2),(RawMessage)_variables.getField(3),(DataObject)_variables.getField(6)};
+		return new Object[] {_variables.getField(1),_variables.getSection(2),_variables.getField(3),_variables.getField(6)};
 	}
 	
 	/**

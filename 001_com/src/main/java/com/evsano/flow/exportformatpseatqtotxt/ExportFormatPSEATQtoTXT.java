@@ -398,8 +398,8 @@ public class ExportFormatPSEATQtoTXT
         TransformException_SO = new TransformExceptionInternalMessage();
         _variables.setExObj(TransformException_SO.createObject());
 
-        String _tmpCreate1Init_3languageSelected = UtilFunctions.getContextProperty(getTransformContext(), "header.languageselected");
-        if (TextFunctions.equal(_tmpCreate1Init_3languageSelected, "es_ES")) {
+        String languageSelected = UtilFunctions.getContextProperty(getTransformContext(), "header.languageselected");
+        if (TextFunctions.equal(languageSelected, "es_ES")) {
             ((TransformException) _variables.getExObj()).setMessage("No hay registros para exportar.");
         } else {
             ((TransformException) _variables.getExObj()).setMessage("No records to export.");
@@ -435,8 +435,7 @@ public class ExportFormatPSEATQtoTXT
         // serialization alone.
         Serialize1cxt.setProperty("allow.derived.types", "false");
         RawMessage serializedMessage = DownloadPSEAssistedTransactionQueryTXT_SO.serializeMessage(((DownloadPSEAssistedTransactionQueryTXTExternalObject) _variables.getDownloadPseAssistedTransactionQueryTXT()), Serialize1cxt);
-        RawMessage outputBytes = serializedMessage;
-        _variables.setRawOut(outputBytes);
+        _variables.setRawOut(serializedMessage);
     }
 
     /**
@@ -451,8 +450,8 @@ public class ExportFormatPSEATQtoTXT
             PSEAssistedTransactionQueryExportOut_SO = lookupInternalMessage("PSEAssistedTransactionQueryExportOut");
         }
         _variables.setPSEAssistedTransactionQueryExportOut(PSEAssistedTransactionQueryExportOut_SO.createObject());
-        ((PSEAssistedTransactionQueryExportOutNormalizedObject) _variables.getPSEAssistedTransactionQueryExportOut()).setField(1, ((String) _variables.getField(6)));
-        ((PSEAssistedTransactionQueryExportOutNormalizedObject) _variables.getPSEAssistedTransactionQueryExportOut()).setField(0, ((String) _variables.getField(5)));
+        ((PSEAssistedTransactionQueryExportOutNormalizedObject) _variables.getPSEAssistedTransactionQueryExportOut()).setField(1, _variables.getField(6));
+        ((PSEAssistedTransactionQueryExportOutNormalizedObject) _variables.getPSEAssistedTransactionQueryExportOut()).setField(0, _variables.getField(5));
     }
 
     private void Start1Activity()
@@ -499,7 +498,6 @@ public class ExportFormatPSEATQtoTXT
     {
         activityEnteredTrace("Custom4", "Generate File");
         _variables.setRawOut(MessageFunctions.toRawMessage(PSEAssistedTransactionQueryFunctions.ReplaceASCIIToUTF8(MessageFunctions.toText(_variables.getRawOut()))));
-        MessageFunctions.toBinary(_variables.getRawOut());
         _variables.setRawOutFinal(BinaryFunctions.toBase64String(BinaryFunctions.stringToBinary(MessageFunctions.toText(_variables.getRawOut()),"ISO-8859-1")));
     }
 
@@ -524,11 +522,10 @@ public class ExportFormatPSEATQtoTXT
         }
         DataObjectMetaInfo inputMultiSourceMeta = prepareDataObjectMetaInfo(new String[] { "StructureDetail_SSS" }, new DesignerType[] { DesignerTypes.SECTION_TYPE } );
         DataObject inputMultiSourceObj = createDataObject(inputMultiSourceMeta, new Object[] { _variables.getSection(3) });
-        DataObject objIn = inputMultiSourceObj;
         DataObjectMetaInfo outputMultiSourceMeta = prepareDataObjectMetaInfo(new String[] { "DownloadPSEAssistedTransactionQueryTXT" }, new DesignerType[] { DesignerTypes.DATAOBJECT_TYPE });
         DataObject objOut = createDataObject(outputMultiSourceMeta, new Object[1]);
         TransformContext Mapping1cxt = createNewContext();
-        objOut = StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXT_SO.map(objIn, objOut, Mapping1cxt);
+        objOut = StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXT_SO.map(inputMultiSourceObj, objOut, Mapping1cxt);
         // setField0 only casts, so the DownloadPSEAssistedTransactionQueryTXT type check in the
         // setter is not applied to the mapped value.
         _variables.setField(2, objOut.getField(0));
@@ -547,7 +544,7 @@ public class ExportFormatPSEATQtoTXT
             QuerySstructureddetailSss_SO = lookupMessageFlow("QuerySstructureddetailSss");
         }
         TransformContext Invoke1cxt = createNewContext();
-        messageFlowResult = QuerySstructureddetailSss_SO.run(new Object[] { (DataObject) _variables.getField(7) }, Invoke1cxt);
+        messageFlowResult = QuerySstructureddetailSss_SO.run(new Object[] { _variables.getField(7) }, Invoke1cxt);
         assertOutputCount(messageFlowResult, 1);
         _variables.setField(3, messageFlowResult[0]);
     }
@@ -565,18 +562,18 @@ public class ExportFormatPSEATQtoTXT
         ensureInputVariableNotNull(7);
         executeInternal();
         ensureOutputVariableNotNull(1);
-        return new Object[] { (DataObject) _variables.getField(1) };
+        return new Object[] { _variables.getField(1) };
     }
 
     protected DataObject run0(DataObject processArgs, TransformContext cxt) 
             throws TransformException, RemoteException {
         // Unlike the array form, the argument count is not checked; only field 0 of processArgs is
         // read.
-        _variables.setField(7, (DataObject) processArgs.getField(0));
+        _variables.setField(7, processArgs.getField(0));
         ensureInputVariableNotNull(7);
         executeInternal();
         DataObject outputObj = createOutputDataObject();
-        outputObj.setField(0, (DataObject) _variables.getField(1));
+        outputObj.setField(0, _variables.getField(1));
         // The null check runs after the copy into outputObj, so a missing output still fails
         // before anything is returned.
         ensureOutputVariableNotNull(1);
@@ -591,7 +588,7 @@ public class ExportFormatPSEATQtoTXT
         _variables.setInput(_Input);
         executeInternal();
         ensureOutputVariableNotNull(1);
-        return new Object[] { (DataObject) _variables.getField(1) };
+        return new Object[] { _variables.getField(1) };
     }
 
     /**

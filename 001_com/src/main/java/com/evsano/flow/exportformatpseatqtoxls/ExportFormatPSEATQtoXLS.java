@@ -67,7 +67,6 @@ public class ExportFormatPSEATQtoXLS
         activityEnteredTrace("Start1", "Start");
     }
 
-    //=== Start1 Start ===
 
     private void Stop1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -76,7 +75,6 @@ public class ExportFormatPSEATQtoXLS
         // this activity; the empty branch ends by throwing.
         _stopped = true;
     }
-    //=== Stop1 Stop ===
 
     private void If1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -100,7 +98,6 @@ public class ExportFormatPSEATQtoXLS
             Throw1Activity();
         }
     }
-    //=== If1 ===
 
     private void Create1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -109,13 +106,13 @@ public class ExportFormatPSEATQtoXLS
         // looked-up resources.
         TransformException_SO = new TransformExceptionInternalMessage();
         _variables.setExObj(TransformException_SO.createObject());
-        String _tmpCreate1Init_3languageSelected = UtilFunctions.getContextProperty(
+        String languageSelected = UtilFunctions.getContextProperty(
                 getTransformContext(),
                 "header.languageselected");
         // Only the exact context value "es_ES" selects the Spanish message. Any other value,
         // including other Spanish locales, gets the English text.
         if (TextFunctions.equal(
-                _tmpCreate1Init_3languageSelected,
+                languageSelected,
                 "es_ES")) {
             ((TransformException)_variables.getExObj()).setMessage(
                     "No hay registros para exportar.");
@@ -124,7 +121,6 @@ public class ExportFormatPSEATQtoXLS
                     "No records to export.");
         }
     }
-    //=== Create1 ===
 
     private void Throw1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -133,7 +129,6 @@ public class ExportFormatPSEATQtoXLS
         ensureVariableNotNull(6);
         throw ((TransformException)_variables.getExObj());
     }
-    //=== Throw 1 ===
 
     private void Custom7Activity()
             throws TransformException, RemoteException, NamingException {
@@ -141,7 +136,6 @@ public class ExportFormatPSEATQtoXLS
         // Create2 copies this fixed name into the output object through getField(1).
         _variables.setFilename("Planilla Asistida de PSE.xlsx");
     }
-    //=== Custom7 ===
 
     private void Serialize1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -166,11 +160,9 @@ public class ExportFormatPSEATQtoXLS
                 (DownloadPSEAssitedTransactionQueryXLSExternalObject)
                         _variables.getDownloadPseAssistedTransactionQueryXLS(),
                 Serialize1cxt);
-        RawMessage outputBytes = serializedMessage;
         // Process results
-        _variables.setRawOut(outputBytes);
+        _variables.setRawOut(serializedMessage);
     }
-    //=== Serialize1 ===
 
     private void Create2Activity()
             throws TransformException, RemoteException, NamingException {
@@ -192,9 +184,8 @@ public class ExportFormatPSEATQtoXLS
         ((PSEAssistedTransactionQueryExportOutNormalizedObject)
                 _variables.getPSEAssistedTransactionQueryExportOut()).setField(
                 0,
-                (String)_variables.getField(1));
+                _variables.getField(1));
     }
-    //=== Create2 ===
 
     private void Mapping1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -213,9 +204,6 @@ public class ExportFormatPSEATQtoXLS
         // Invoke1 returned.
         DataObject inputMultiSourceObj = createDataObject(inputMultiSourceMeta,
                 new Object[] {_variables.getSection(3)});
-
-        // The multi-source object is passed to the mapping unchanged.
-        DataObject objIn = inputMultiSourceObj;
        
         // Mapping output
         DataObjectMetaInfo outputMultiSourceMeta = prepareDataObjectMetaInfo(new String[] {"DownloadPSEAssitedTransactionQueryXLS"},
@@ -228,13 +216,12 @@ public class ExportFormatPSEATQtoXLS
         TransformContext Mapping1cxt = createNewContext();
         // Process results
         objOut = StructureDetail_SSSToDownloadPSEAssitedTransactionQueryXLS_SO.map(
-                objIn,
+                inputMultiSourceObj,
                 objOut,
                 Mapping1cxt);
         // Field 0 of the mapping output becomes variable 4, which Serialize1 serializes.
         _variables.setField(4, objOut.getField(0));
     }
-    //=== Mapping1 ===
 
     private void Invoke1Activity()
             throws TransformException, RemoteException, NamingException {
@@ -251,14 +238,13 @@ public class ExportFormatPSEATQtoXLS
         TransformContext Invoke1cxt = createNewContext();
         // Flow input variables
         messageFlowResult = QuerySstructureddetailSss_SO.run(
-                new Object[] {(DataObject)_variables.getField(0)},
+                new Object[] {_variables.getField(0)},
                 Invoke1cxt);
         // The result count is checked before index 0 is read from the result array.
         assertOutputCount(messageFlowResult, 1);
         // Process results
         _variables.setField(3, messageFlowResult[0]);
     }
-    //=== Invoke1 ===
 
     /**
      * Clear all internal variables.
@@ -281,20 +267,20 @@ public class ExportFormatPSEATQtoXLS
         ensureOutputVariableNotNull(5);
         // Index 5 is set only by Create2, so a successful return always comes from the non-empty
         // branch.
-        return new Object[] {(DataObject)_variables.getField(5)};
+        return new Object[] {_variables.getField(5)};
     }
 
     protected DataObject run0(DataObject processArgs, TransformContext cxt)
             throws TransformException, RemoteException {
         // The request is field 0 of the caller's input object, whose layout matches
         // InputVariables.
-        _variables.setField(0, (DataObject)processArgs.getField(0));
+        _variables.setField(0, processArgs.getField(0));
         ensureInputVariableNotNull(0);
         executeInternal();
         DataObject outputObj = createOutputDataObject();
         // The output is placed before it is checked, so a null variable 5 is copied and then
         // rejected by the next line.
-        outputObj.setField(0, (DataObject)_variables.getField(5));
+        outputObj.setField(0, _variables.getField(5));
         ensureOutputVariableNotNull(5);
         return outputObj;
     }
@@ -320,7 +306,7 @@ public class ExportFormatPSEATQtoXLS
         executeInternal();
         // This fails when variable 5 is unset, that is, when the run did not reach Create2.
         ensureOutputVariableNotNull(5);
-        return new Object[] {(DataObject)_variables.getField(5)};
+        return new Object[] {_variables.getField(5)};
     }
 
     /**

@@ -73,8 +73,8 @@ public class ExportFormatPSEATQtoXLSTest extends AbstractMessageFlow {
         Parse1cxt.setProperty("allow.derived.types", "false");
         // Input is cleared before parsing, so a parse that throws cannot leave the previous run's
         // Input in place.
-        _variables.setInput((DataObject) null);
-        DataObject messageObject = ReceivedTransactionRequestToPSEATQ_SO.parse(((RawMessage) _variables.getRawIn()), Parse1cxt);
+        _variables.setInput(null);
+        DataObject messageObject = ReceivedTransactionRequestToPSEATQ_SO.parse(_variables.getRawIn(), Parse1cxt);
         _variables.setInput(messageObject);
         
     }
@@ -89,7 +89,7 @@ public class ExportFormatPSEATQtoXLSTest extends AbstractMessageFlow {
         }
         TransformContext Invoke1cxt = createNewContext();         
         // Field 0 is the Input that Parse1 set, so Parse1 must run before this activity.
-        messageFlowResult = ExportFormatPSEATQtoXLS_SO.run(new Object[] {(DataObject) _variables.getField(0)} , Invoke1cxt);
+        messageFlowResult = ExportFormatPSEATQtoXLS_SO.run(new Object[] {_variables.getField(0)} , Invoke1cxt);
         // The sub-flow must return exactly one result before index 0 is read.
         assertOutputCount(messageFlowResult, 1);
         _variables.setField(6,  messageFlowResult[0]);
@@ -113,22 +113,22 @@ public class ExportFormatPSEATQtoXLSTest extends AbstractMessageFlow {
         ensureOutputVariableNotNull(6);
         Object[] outputObj = new Object[3];
         // The array order (3, 5, 6) matches OutputVariables indexes 0, 1 and 2.
-        outputObj[0] = (RawMessage) _variables.getField(3);
-        outputObj[1] = (DataObject) _variables.getField(5);
-        outputObj[2] = (DataObject) _variables.getField(6);
+        outputObj[0] = _variables.getField(3);
+        outputObj[1] = _variables.getField(5);
+        outputObj[2] = _variables.getField(6);
         return outputObj;
     }
     /**
      * Reads the raw input from InputVariables index 0.
      */
     protected DataObject run0(DataObject processArgs, TransformContext cxt) throws TransformException, RemoteException {
-        _variables.setField(1, (RawMessage) processArgs.getField(0));
+        _variables.setField(1, processArgs.getField(0));
         ensureInputVariableNotNull(1);
         executeInternal();
         DataObject outputObj = createOutputDataObject();
-        outputObj.setField(0, (RawMessage) _variables.getField(3));
-        outputObj.setField(1, (DataObject) _variables.getField(5));
-        outputObj.setField(2, (DataObject) _variables.getField(6));
+        outputObj.setField(0, _variables.getField(3));
+        outputObj.setField(1, _variables.getField(5));
+        outputObj.setField(2, _variables.getField(6));
         // This check runs after the output is copied, but it still comes before the return.
         ensureOutputVariableNotNull(6);
         return outputObj;
@@ -143,9 +143,9 @@ public class ExportFormatPSEATQtoXLSTest extends AbstractMessageFlow {
         executeInternal();
         ensureOutputVariableNotNull(6);
         Object[] outputObj = new Object[3];
-        outputObj[0] = (RawMessage) _variables.getField(3);
-        outputObj[1] = (DataObject) _variables.getField(5);
-        outputObj[2] = (DataObject) _variables.getField(6);
+        outputObj[0] = _variables.getField(3);
+        outputObj[1] = _variables.getField(5);
+        outputObj[2] = _variables.getField(6);
         return outputObj;
     }
     /**

@@ -73,7 +73,7 @@ public class QuerySstructureddetailSss extends AbstractMessageFlow
 		// YYYY-MM-DD form.
 		activityEnteredTrace("Custom1", "Get Data for PSE ATQ");
 		// custom code
-String _tmpCustom1Code_4params = TextFunctions.concat(TextFunctions.concat(TextFunctions.concat(TextFunctions.concat("WHERE ENTRYDATE >= TO_TIMESTAMP('", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getClearingDate())), "', 'YYYY-MM-DD') AND ENTRYDATE <= TO_TIMESTAMP('"), escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getClearingDate())), "', 'YYYY-MM-DD') + 23/24 +59/1440 + 59/86400");
+String whereClause = TextFunctions.concat(TextFunctions.concat(TextFunctions.concat(TextFunctions.concat("WHERE ENTRYDATE >= TO_TIMESTAMP('", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getClearingDate())), "', 'YYYY-MM-DD') AND ENTRYDATE <= TO_TIMESTAMP('"), escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getClearingDate())), "', 'YYYY-MM-DD') + 23/24 +59/1440 + 59/86400");
 
 // Each isNotNull index is checked just before its matching getter is read. Keep each index and
 // getter pair in step.
@@ -81,31 +81,31 @@ if (((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).
 
 // Characters 0-1 are taken as the month and 3-6 as the year, so the value is expected as MM, one
 // separator, then YYYY. It is compared as YYYYMM, so MM-YYYY gives YYYYMM.
-String _tmpCustom1Code_4_5year = TextFunctions.mid(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPeriodSettled(), 3, 4);
-String _tmpCustom1Code_4_5month = TextFunctions.mid(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPeriodSettled(), 0, 2);
-_tmpCustom1Code_4params = TextFunctions.concat(_tmpCustom1Code_4params, TextFunctions.concat(TextFunctions.concat(TextFunctions.concat(" AND PERIODPAID = '", escapeSqlLiteral(_tmpCustom1Code_4_5year)), escapeSqlLiteral(_tmpCustom1Code_4_5month)), "'"));
+String year = TextFunctions.mid(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPeriodSettled(), 3, 4);
+String month = TextFunctions.mid(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPeriodSettled(), 0, 2);
+whereClause = TextFunctions.concat(whereClause, TextFunctions.concat(TextFunctions.concat(TextFunctions.concat(" AND PERIODPAID = '", escapeSqlLiteral(year)), escapeSqlLiteral(month)), "'"));
 }
 
 if (((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).isNotNull(2)) {
 
-_tmpCustom1Code_4params = TextFunctions.concat(_tmpCustom1Code_4params, TextFunctions.concat(TextFunctions.concat(" AND INFOPID = '", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getInformationOperator())), "'"));
+whereClause = TextFunctions.concat(whereClause, TextFunctions.concat(TextFunctions.concat(" AND INFOPID = '", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getInformationOperator())), "'"));
 }
 
 if (((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).isNotNull(3)) {
 
 // Only the last four characters of the entity operator are compared.
-_tmpCustom1Code_4params = TextFunctions.concat(_tmpCustom1Code_4params, TextFunctions.concat(TextFunctions.concat(" AND AUTORIZINGBANK = '", escapeSqlLiteral(TextFunctions.right(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getEntityOperator(), 4))), "'"));
+whereClause = TextFunctions.concat(whereClause, TextFunctions.concat(TextFunctions.concat(" AND AUTORIZINGBANK = '", escapeSqlLiteral(TextFunctions.right(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getEntityOperator(), 4))), "'"));
 }
 
 if (((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).isNotNull(4)) {
 
 // This is a substring match. Only quotes are doubled, so % and _ inside the payroll number still
 // act as LIKE wildcards.
-_tmpCustom1Code_4params = TextFunctions.concat(_tmpCustom1Code_4params, TextFunctions.concat(TextFunctions.concat(" AND INVOICENUMBER LIKE '%", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPayrollNumber())), "%'"));
+whereClause = TextFunctions.concat(whereClause, TextFunctions.concat(TextFunctions.concat(" AND INVOICENUMBER LIKE '%", escapeSqlLiteral(((ReceivedTransactionRequestToPSEATQNormalizedObject)_variables.getInput()).getPayrollNumber())), "%'"));
 }
 
 // The result replaces the empty section created by reset and becomes the flow's output.
-_variables.setPSEAssited_Coll(DatabaseFunctions.dbSQLQueryMessage("StructureDetail_SSS", TextFunctions.concat("SELECT * FROM STRUCTUREDETAIL_SSS ", _tmpCustom1Code_4params)));
+_variables.setPSEAssited_Coll(DatabaseFunctions.dbSQLQueryMessage("StructureDetail_SSS", TextFunctions.concat("SELECT * FROM STRUCTUREDETAIL_SSS ", whereClause)));
 	}
 
 	/**
@@ -137,7 +137,7 @@ _variables.setPSEAssited_Coll(DatabaseFunctions.dbSQLQueryMessage("StructureDeta
 	protected DataObject run0(DataObject processArgs, TransformContext cxt) throws TransformException,
 			RemoteException
 	{
-		_variables.setField(0, (DataObject) processArgs.getField(0));
+		_variables.setField(0, processArgs.getField(0));
 		ensureInputVariableNotNull(0);
 		executeInternal();
 		DataObject outputObj = createOutputDataObject();
@@ -258,7 +258,7 @@ _variables.setPSEAssited_Coll(DatabaseFunctions.dbSQLQueryMessage("StructureDeta
 			{
 				throwTypeMismatch(0);
 			}
-			_Input = (DataObject) value;
+			_Input = value;
 		}
 
 
@@ -408,7 +408,7 @@ _variables.setPSEAssited_Coll(DatabaseFunctions.dbSQLQueryMessage("StructureDeta
 			{
 				throwTypeMismatch(0);
 			}
-			_Input = (DataObject) value;
+			_Input = value;
 		}
 
 
