@@ -29,8 +29,8 @@ public class StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMappingR
     protected void mapFields0(NormalizedObject objSrc, NormalizedObject objDest, TransformContext cxt) throws TransformException {
     	
     	
-		DataObject nobjMultipleSource = (DataObject)objSrc;
-		DataObject nobjMultipleDestination = (DataObject)objDest;
+		DataObject nobjMultipleSource = objSrc;
+		DataObject nobjMultipleDestination = objDest;
 
 	    // An existing destination object is reused, so mapping into it again adds records after
 	    // the ones already present.
@@ -40,19 +40,17 @@ public class StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMappingR
 	    DownloadPSEAssistedTransactionQueryTXTExternalObject nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT = 
 	  		(DownloadPSEAssistedTransactionQueryTXTExternalObject) nobjMultipleDestination.getFieldCheckNull(0);
 	    DownloadPSEAssistedTransactionQueryTXTRecordData nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data =
-	     (DownloadPSEAssistedTransactionQueryTXTRecordData) nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT.getData();
+	     nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT.getData();
 	    DataObjectSection sec$nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data$Records = 
-	  			(DataObjectSection)nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data.getRecords();
-		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = (DataObjectSection)nobjMultipleSource.getSection(0);
+	  			nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data.getRecords();
+		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = nobjMultipleSource.getSection(0);
 		
 			StructureDetail_SSSNormalizedObject nobjMultipleSource$StructureDetail_SSS;
 			DownloadPSEAssistedTransactionQueryTXTRecordData.Records nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data$Records;
-			int secIt$StructureDetail_SSS;
 			// The loop rereads the element count on every pass. An empty source section produces
 			// no records, but the header is still set.
-			for (int secIt$StructureDetail_SSSLoop = 0;   secIt$StructureDetail_SSSLoop < sec$nobjMultipleSource$StructureDetail_SSS.getElementCount(); 
-					secIt$StructureDetail_SSSLoop++) {
-		    	secIt$StructureDetail_SSS = secIt$StructureDetail_SSSLoop;
+			for (int secIt$StructureDetail_SSS = 0;   secIt$StructureDetail_SSS < sec$nobjMultipleSource$StructureDetail_SSS.getElementCount(); 
+					secIt$StructureDetail_SSS++) {
 		    	nobjMultipleSource$StructureDetail_SSS = (StructureDetail_SSSNormalizedObject) sec$nobjMultipleSource$StructureDetail_SSS.getElement(secIt$StructureDetail_SSS);
 				
 						// The record is added before any field is copied, so it has to be removed
@@ -113,13 +111,11 @@ public class StructureDetail_SSSToDownloadPSEAssistedTransactionQueryTXTMappingR
 			}
 		
 
-		DownloadPSEAssistedTransactionQueryTXTExternalObject destinationExternal = (DownloadPSEAssistedTransactionQueryTXTExternalObject)nobjMultipleDestination.getFieldCheckNull(0);
-		DownloadPSEAssistedTransactionQueryTXTRecordData destinationData = (DownloadPSEAssistedTransactionQueryTXTRecordData)destinationExternal.getData();
 		// The header is written only while FILLER0 is still null, so a header set earlier is kept.
 		// Its ten labels follow the same order as record fields 0 to 9, and the two must change
 		// together.
-		if (destinationData.isNull(0)){
-			destinationData.setFILLER0("Fecha; Número de planilla; Operador Información; Canal de pago; Entidad Financiera; NIT Empresa; Valor; Periodo Liquidado; CUS; Ciclo");
+		if (nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data.isNull(0)){
+			nobjMultipleDestination$DownloadPSEAssistedTransactionQueryTXT$Data.setFILLER0("Fecha; Número de planilla; Operador Información; Canal de pago; Entidad Financiera; NIT Empresa; Valor; Periodo Liquidado; CUS; Ciclo");
 		}
 			
     }

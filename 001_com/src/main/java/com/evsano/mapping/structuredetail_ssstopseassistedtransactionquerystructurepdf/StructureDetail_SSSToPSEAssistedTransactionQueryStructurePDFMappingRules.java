@@ -28,8 +28,8 @@ public class StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDFMapping
     protected void mapFields0(NormalizedObject objSrc, NormalizedObject objDest, TransformContext cxt) throws TransformException {
     	
     	
-		DataObject nobjMultipleSource = (DataObject)objSrc;
-		DataObject nobjMultipleDestination = (DataObject)objDest;
+		DataObject nobjMultipleSource = objSrc;
+		DataObject nobjMultipleDestination = objDest;
 
 	    if (nobjMultipleDestination.isNull(0)) {
 	    	nobjMultipleDestination.setField(0, new PSEAssistedTransactionQueryStructurePDFNormalizedObject());
@@ -37,15 +37,13 @@ public class StructureDetail_SSSToPSEAssistedTransactionQueryStructurePDFMapping
 	    PSEAssistedTransactionQueryStructurePDFNormalizedObject nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF = 
 	  		(PSEAssistedTransactionQueryStructurePDFNormalizedObject) nobjMultipleDestination.getFieldCheckNull(0);
 	    DataObjectSection sec$nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF$Records = 
-	  			(DataObjectSection)nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF.getRecords();
-		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = (DataObjectSection)nobjMultipleSource.getSection(0);
+	  			nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF.getRecords();
+		DataObjectSection sec$nobjMultipleSource$StructureDetail_SSS = nobjMultipleSource.getSection(0);
 		
 			StructureDetail_SSSNormalizedObject nobjMultipleSource$StructureDetail_SSS;
 			PSEAssistedTransactionQueryStructurePDFNormalizedObject.Records nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF$Records;
-			int secIt$StructureDetail_SSS;
-			for (int secIt$StructureDetail_SSSLoop = 0;   secIt$StructureDetail_SSSLoop < sec$nobjMultipleSource$StructureDetail_SSS.getElementCount(); 
-					secIt$StructureDetail_SSSLoop++) {
-		    	secIt$StructureDetail_SSS = secIt$StructureDetail_SSSLoop;
+			for (int secIt$StructureDetail_SSS = 0;   secIt$StructureDetail_SSS < sec$nobjMultipleSource$StructureDetail_SSS.getElementCount(); 
+					secIt$StructureDetail_SSS++) {
 		    	nobjMultipleSource$StructureDetail_SSS = (StructureDetail_SSSNormalizedObject) sec$nobjMultipleSource$StructureDetail_SSS.getElement(secIt$StructureDetail_SSS);
 				
 						nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF$Records = (PSEAssistedTransactionQueryStructurePDFNormalizedObject.Records) sec$nobjMultipleDestination$PSEAssistedTransactionQueryStructurePDF$Records.createElement();
