@@ -28,8 +28,7 @@ public class consultingTablePartyInternalMessage extends AbstractInternalMessage
 
 	static MessageInfo MESSAGE_INFO = createMessageInfo();
 	private static MessageInfo createMessageInfo() {
-		MessageInfo messageInfo = new MessageInfo();
-		return messageInfo;
+		return new MessageInfo();
 	}
 	public DataObjectMetaInfo getMetaInfo() throws java.rmi.RemoteException {
 		return consultingTablePartyNormalizedObject.getMetaInfoForClass();

@@ -35,8 +35,7 @@ public class ReceivedTransactionRequestToPSEATQInternalMessage
 	 */
 	private static MessageInfo createMessageInfo()
 	{
-		MessageInfo messageInfo = new MessageInfo();
-		return messageInfo;
+		return new MessageInfo();
 	}
 
 	public DataObjectMetaInfo getMetaInfo() throws RemoteException

@@ -32,8 +32,8 @@ public class ReceivedTransactionRequestToPSEATQValidationRules extends InternalM
 	}
 
 	
-	protected void validate0(DataObject tempObj0) throws TransformException {
-		ReceivedTransactionRequestToPSEATQNormalizedObject nobjReceivedTransactionRequestToPSEATQ = (ReceivedTransactionRequestToPSEATQNormalizedObject)tempObj0;
+	protected void validate0(DataObject dataObj) throws TransformException {
+		ReceivedTransactionRequestToPSEATQNormalizedObject nobjReceivedTransactionRequestToPSEATQ = (ReceivedTransactionRequestToPSEATQNormalizedObject)dataObj;
 		// XPath validations run before the mandatory-field check.
 		executeXPathValidations(nobjReceivedTransactionRequestToPSEATQ);
 		checkNotNull(nobjReceivedTransactionRequestToPSEATQ);

@@ -26,8 +26,7 @@ public class StructureDetail_SSSInternalMessage extends AbstractInternalMessage 
 
 	static MessageInfo MESSAGE_INFO = createMessageInfo();
 	private static MessageInfo createMessageInfo() {
-		MessageInfo messageInfo = new MessageInfo();
-		return messageInfo;
+		return new MessageInfo();
 	}
 	public DataObjectMetaInfo getMetaInfo() throws java.rmi.RemoteException {
 		return StructureDetail_SSSNormalizedObject.getMetaInfoForClass();
