@@ -248,18 +248,18 @@ public class WebServiceOperation implements Cloneable, Serializable
             }
 
         /**
-         * The cast goes through Object and throws ClassCastException when the parameter format
+         * The cast throws ClassCastException when the parameter format
          * does not implement MessageNormalizedFormat.
          */
         public MessageNormalizedFormat getNormalizedFormat()
             {
-            return (MessageNormalizedFormat)(Object)getParameterFormat();
+            return (MessageNormalizedFormat)getParameterFormat();
             }
 
         public MessageStructure getMessageStructure()
             {
             // Same cast rule, for MessageStructure.
-            return (MessageStructure)(Object)getParameterFormat();
+            return (MessageStructure)getParameterFormat();
             }
 
         public void addAspect(IDesignElement elm)

@@ -23,7 +23,7 @@ import org.xml.sax.SAXException;
 
 /**
  * Reads web service definitions into WebServiceDefs. Most values come from child element text.
- * Only the names of the root, services, ports and operations come from a name attribute.
+ * Only the names of the root, services, ports, operations and parts come from a name attribute.
  */
 public class WebServiceDefsXML {
 	static final String TYPE_ATTR = "type";
@@ -134,11 +134,11 @@ public class WebServiceDefsXML {
                 readOperation(opElm,webServiceOperation, cxt);
             }
         }else {
-            NodeList opList = XMLUtils.getChildElementsByTagName(wsElm,PORT_TAG);
-            for(int i=0;i<opList.getLength();i++){
-                Element opElm = (Element)opList.item(i);
-                WebServicePort webServicePort = webServiceDef.addPort(opElm.getAttribute("name"));
-                readPort(opElm,webServicePort, cxt);
+            NodeList portList = XMLUtils.getChildElementsByTagName(wsElm,PORT_TAG);
+            for(int i=0;i<portList.getLength();i++){
+                Element portElm = (Element)portList.item(i);
+                WebServicePort webServicePort = webServiceDef.addPort(portElm.getAttribute("name"));
+                readPort(portElm,webServicePort, cxt);
             }
         }
 	}
@@ -146,12 +146,12 @@ public class WebServiceDefsXML {
      * Port settings come only from the port's own children. Nothing falls back to the values on
      * the enclosing WebService element.
      */
-    public void readPort (Element operElm, WebServicePort webServicePort, SerializationContext cxt) throws SerialException {
-        webServicePort.setBinding(XMLUtils.getSingleChildElementValue(operElm,PORT_BINDING));
-        webServicePort.setSOAPProtocolVersion(XMLUtils.getSingleChildElementValue(operElm,SOAP_PROTOCOL));
-        webServicePort.setSOAPBindingStyle(XMLUtils.getSingleChildElementValue(operElm,BINDING_STYLE));
-        webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(operElm,URLPattern));
-        NodeList opList = XMLUtils.getChildElementsByTagName(operElm,OPERATION_TAG);
+    public void readPort (Element portElm, WebServicePort webServicePort, SerializationContext cxt) throws SerialException {
+        webServicePort.setBinding(XMLUtils.getSingleChildElementValue(portElm,PORT_BINDING));
+        webServicePort.setSOAPProtocolVersion(XMLUtils.getSingleChildElementValue(portElm,SOAP_PROTOCOL));
+        webServicePort.setSOAPBindingStyle(XMLUtils.getSingleChildElementValue(portElm,BINDING_STYLE));
+        webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(portElm,URLPattern));
+        NodeList opList = XMLUtils.getChildElementsByTagName(portElm,OPERATION_TAG);
         for(int i=0;i<opList.getLength();i++){
             Element opElm = (Element)opList.item(i);
             WebServiceOperation webServiceOperation = webServicePort.addOperation(opElm.getAttribute("name"));
@@ -216,22 +216,22 @@ public class WebServiceDefsXML {
 	 * pairs. The required flag defaults to true when absent, unlike header-part, which defaults to
 	 * false.
 	 */
-	private void readExtensionAttribute(Element msgElm,WebServiceOperation.WSDLExtensionAttribute extensionAttribute, SerializationContext cxt) throws SerialException
+	private void readExtensionAttribute(Element extAttrsElm,WebServiceOperation.WSDLExtensionAttribute extensionAttribute, SerializationContext cxt) throws SerialException
 	{
-		extensionAttribute.setNamespaceURI(XMLUtils.getSingleChildElementValue(msgElm, NAMESPACE_ATTR));
-		extensionAttribute.setNamespacePrefix(XMLUtils.getSingleChildElementValue(msgElm, NAMESPACE_PREFIX_ATTR));
+		extensionAttribute.setNamespaceURI(XMLUtils.getSingleChildElementValue(extAttrsElm, NAMESPACE_ATTR));
+		extensionAttribute.setNamespacePrefix(XMLUtils.getSingleChildElementValue(extAttrsElm, NAMESPACE_PREFIX_ATTR));
 		//Read the required flag of the extension attributes
-		extensionAttribute.setRequired(XMLUtils.getSingleChildElementBooleanValue(msgElm,REQUIRED_TAG,true));
+		extensionAttribute.setRequired(XMLUtils.getSingleChildElementBooleanValue(extAttrsElm,REQUIRED_TAG,true));
 		
-		NodeList extAttrList = XMLUtils.getChildElementsByTagName(msgElm,OPERATION_EXTENSION_ATTRIBUTE_TAG);
+		NodeList extAttrList = XMLUtils.getChildElementsByTagName(extAttrsElm,OPERATION_EXTENSION_ATTRIBUTE_TAG);
 		
 		if(extAttrList!=null){
 			for(int i=0;i<extAttrList.getLength();i++){
-				Element opElm = (Element)extAttrList.item(i);
+				Element attrElm = (Element)extAttrList.item(i);
 				// Each extension-attribute element produces one putAttribute call, in document
 				// order.
-				extensionAttribute.putAttribute(XMLUtils.getSingleChildElementValue(opElm,"name"), 
-													XMLUtils.getSingleChildElementValue(opElm,"value"));
+				extensionAttribute.putAttribute(XMLUtils.getSingleChildElementValue(attrElm,"name"), 
+													XMLUtils.getSingleChildElementValue(attrElm,"value"));
 			}
 		}
 	}
