@@ -40,8 +40,6 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 	WebServiceDefs webServiceDefs;
 	boolean debugEnabled;
 
-	private void initDOM() {}
-
 	protected AbstractWebServiceClient(String name) {
 		super(name, WS_TYPE);
 		setLogger(LogFactory.getRuntimeLog(this, name));
@@ -81,8 +79,8 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 			if(urlPattern==null)
 				urlPattern = webService.getUrlPattern();
 			boolean logSoap = false;
-			String tempStr = (String) cxt.getProperty("webservice.dumpsoap");
-			if ("true".equalsIgnoreCase(tempStr)){
+			String dumpSoap = (String) cxt.getProperty("webservice.dumpsoap");
+			if ("true".equalsIgnoreCase(dumpSoap)){
 				logSoap = true;
 			}
 
@@ -143,8 +141,7 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
         	WebServiceOperation.WSDLMessage request = serviceOperation.getRequest();
         	com.tplus.transform.util.xml.QName wrapper = null;
         	xmlOutputWriter.writeParameter(request, input, wrapper, true, cxt);
-        	String inputStr = (String)xmlOutputWriter.getOutput();
-        	return inputStr;
+        	return (String)xmlOutputWriter.getOutput();
         }
         return null;
     }
@@ -217,7 +214,6 @@ public abstract class AbstractWebServiceClient extends AbstractServiceElement im
 			WebServiceDef webServiceDef = (WebServiceDef) webServices.get(i);
 			String serviceName = webServiceDef.getName();
 			if (serviceName.equals(matchServiceName)) {
-				webServiceDef.getTargetNamespace();
 				if (urlPattern == null)
 					urlPattern = webServiceDef.getUrlPattern();
 				// The URL pattern doubles as the namespace URI of both the service and port

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.Name;
+import javax.xml.soap.SOAPConstants;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPFactory;
 import javax.xml.soap.SOAPHeader;
@@ -40,10 +41,9 @@ public class WSHelper {
      */
     public static String serializeRPCInput(DataObject input, WebServiceOperation.WSDLMessage request, TransformContext cxt) throws TransformException {
         	WSXMLOutputWriter xmlOutputWriter = new WSXMLOutputWriter(null);
-        	com.tplus.transform.util.xml.QName wrapperQName = new com.tplus.transform.util.xml.QName(request.getNamespace(),request.getWsdlMessageName());
+        	QName wrapperQName = new QName(request.getNamespace(),request.getWsdlMessageName());
         	xmlOutputWriter.writeParameter(request, input, wrapperQName, false, cxt);
-        	String inputStr = (String)xmlOutputWriter.getOutput();
-        	return inputStr;
+        	return (String)xmlOutputWriter.getOutput();
     }
 
     /**
@@ -51,10 +51,9 @@ public class WSHelper {
      */
     public static String serializeDocumentInput(DataObject input, WebServiceOperation.WSDLMessage request, TransformContext cxt) throws TransformException {
         	WSXMLOutputWriter xmlOutputWriter = new WSXMLOutputWriter(null);
-        	com.tplus.transform.util.xml.QName wrapper = null;
+        	QName wrapper = null;
         	xmlOutputWriter.writeParameter(request, input, wrapper, false, cxt);
-        	String inputStr = (String)xmlOutputWriter.getOutput();
-        	return inputStr;
+        	return (String)xmlOutputWriter.getOutput();
     }
 
     /**
@@ -100,8 +99,7 @@ public class WSHelper {
         	soapString.append("</SOAP-ENV:Body>");
         	soapString.append("</SOAP-ENV:Envelope>");
     	}
-    	String result = soapString.toString();
-    	return result;
+    	return soapString.toString();
     }
     /**
      * Add the elements to form a SOAP Message text.
@@ -126,8 +124,7 @@ public class WSHelper {
     	soapString.append(inputXML);
     	soapString.append("</SOAP-ENV:Body>");
     	soapString.append("</SOAP-ENV:Envelope>");
-    	String result = soapString.toString();
-    	return result;
+    	return soapString.toString();
     }
     /**
      * Parses the envelope text as a message of the port's SOAP version. It then adds one header
@@ -139,12 +136,11 @@ public class WSHelper {
         if (port.getSOAPProtocolVersion().equals("SOAP 1.1 Protocol")) {
             // "SOAP 1.1 Protocol" and "SOAP 1.2 Protocol" are the protocol names
             // MessageFactory.newInstance accepts.
-            factory = MessageFactory.newInstance("SOAP 1.1 Protocol");
+            factory = MessageFactory.newInstance(SOAPConstants.SOAP_1_1_PROTOCOL);
         } else {
-            factory = MessageFactory.newInstance("SOAP 1.2 Protocol");
+            factory = MessageFactory.newInstance(SOAPConstants.SOAP_1_2_PROTOCOL);
         }
 	        SOAPMessage soapReq = factory.createMessage();
-	        soapReq.getSOAPPart();
 	        StreamSource preparedMsgSrc = new StreamSource( new StringReader(messageXML));
 	        soapReq.getSOAPPart().setContent(preparedMsgSrc);
 	        SOAPFactory soapFactory = SOAPFactory.newInstance();
@@ -181,7 +177,7 @@ public class WSHelper {
     public static SOAPMessage createSOAPMessage(String messageXML) throws TransformException {
 	   	// Always parses as SOAP 1.1, whatever envelope namespace messageXML uses.
 	   	try {
-		   MessageFactory factory = MessageFactory.newInstance("SOAP 1.1 Protocol");
+		   MessageFactory factory = MessageFactory.newInstance(SOAPConstants.SOAP_1_1_PROTOCOL);
 	        SOAPMessage soapReq = factory.createMessage();
 	        StreamSource preparedMsgSrc = new StreamSource( new StringReader(messageXML));
 	        soapReq.getSOAPPart().setContent(preparedMsgSrc);

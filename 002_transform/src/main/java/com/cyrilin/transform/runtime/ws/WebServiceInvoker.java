@@ -98,8 +98,7 @@ public class WebServiceInvoker {
             log.debug(WSHelper.getSOAPMessageAsString(soapReq));
         }
 
-        SOAPMessage soapResp = (SOAPMessage) invokeWebService(operation, soapReq);
-        return soapResp;
+        return (SOAPMessage) invokeWebService(operation, soapReq);
     }
 
     /**
@@ -120,22 +119,20 @@ public class WebServiceInvoker {
         Source source = new StreamSource(new StringReader(reqStr));
 
         try {
-            SOAPMessage soapResp = (SOAPMessage) invokeWebService(operation, createSOAPMessage(source));
-
-            return soapResp;
+            return (SOAPMessage) invokeWebService(operation, createSOAPMessage(source));
         } catch (Exception e) {
             throw new TransformException(e.getMessage(), e);
         }
     }
 
-    private SOAPMessage createSOAPMessage(Source response) throws SOAPException {
-        // The response message is always built as SOAP 1.1
+    private SOAPMessage createSOAPMessage(Source source) throws SOAPException {
+        // The message is always built as SOAP 1.1
         if (factory == null)
             factory = MessageFactory.newInstance(SOAPConstants.SOAP_1_1_PROTOCOL);
 
-        SOAPMessage soapResp = factory.createMessage();
-        soapResp.getSOAPPart().setContent(response);
-        return soapResp;
+        SOAPMessage message = factory.createMessage();
+        message.getSOAPPart().setContent(source);
+        return message;
     }
 
     /**
@@ -178,7 +175,7 @@ public class WebServiceInvoker {
         String soapActionURI = operation.getSOAPActionURI();
 
         // Get the RequestContext
-        java.util.Map requestContext = dispatch.getRequestContext();
+        Map requestContext = dispatch.getRequestContext();
 
         // The action URI is sent only when the "use" flag below is also set; both keys are
         // standard JAX-WS request-context properties.
@@ -366,7 +363,6 @@ public class WebServiceInvoker {
                 wsxmlParser = new WSXMLParser();
             }
 
-            DataObject parseObject = outputObj;
             Node toParseNode = outputXML;
 
             com.tplus.transform.util.xml.QName root;
@@ -389,7 +385,7 @@ public class WebServiceInvoker {
 
             DOMRawMessage domRawMessage = new DOMRawMessage(toParseNode);
 
-            wsxmlParser.parse(parseObject, root, domRawMessage);
+            wsxmlParser.parse(outputObj, root, domRawMessage);
         } catch (SAXFatalException e) {
             // when thrown, we can loop through the errors and call the
             // error handlers
@@ -426,7 +422,6 @@ public class WebServiceInvoker {
             WebServiceOperation.WSDLMessage response = serviceOperation.getResponse();
             com.tplus.transform.util.xml.QName root = new com.tplus.transform.util.xml.QName(response.getNamespace(),
                     response.getName());
-            DataObject parseObject = outputObj;
 
             // A document-binding payload has no wrapper element of its own, so one is added using
             // the response QName. For example, root {urn:a}Resp and payload <x/> give <rtx:Resp
@@ -441,7 +436,7 @@ public class WebServiceInvoker {
 
             // In both branches the parser receives the response QName as the root, matching the
             // outermost element of the text.
-            wsxmlParser.parse(parseObject, root, new StringReader(outputXML));
+            wsxmlParser.parse(outputObj, root, new StringReader(outputXML));
         } catch (SAXFatalException e) {
             // when thrown, we can loop through the errors and call the
             // error handlers

@@ -191,7 +191,7 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 				MessageFlow flow = lookupMessageFlow(flowName);
 				DataObject flowInput = flow.createInputDataObject();
 				extractParameters(operation, soapMessage, flowInput);
-				DataObject flowOutput = (DataObject) flow.run(flowInput,
+				DataObject flowOutput = flow.run(flowInput,
 						new TransformContextImpl());
 				// A generated response class for the operation, filled by position from the flow
 				// output.
@@ -222,11 +222,11 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 	private void fillOutputParameters(DataObject flowOutput,
 			DataObject responseObject) {
 		DataObjectSection section = responseObject.getSection(0);
-		DataObject rootElement = (DataObject) section.createElement();
+		DataObject rootElement = section.createElement();
 		section.addElement(rootElement);
 		for (int i = 0; i < flowOutput.getFieldCount(); i++) {
-			Object output = (Object) flowOutput.getField(i);
-			FieldMetaInfo fieldMetaInfo = (FieldMetaInfo) rootElement
+			Object output = flowOutput.getField(i);
+			FieldMetaInfo fieldMetaInfo = rootElement
 					.getMetaInfo().getFieldMetaInfo(i);
 
 			// A DataObject becomes one section element, and a DataObjectSection is copied element
@@ -234,7 +234,7 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 			if (fieldMetaInfo.isSection()) {
 				DataObjectSection innerSec = rootElement.getSection(i);
 				if (output instanceof DataObject) {
-					DataObject element = (DataObject) innerSec.createElement();
+					DataObject element = innerSec.createElement();
 					innerSec.addElement(element);
 					DataObjectBase.copyLenient((DataObject) output, element);
 
@@ -243,7 +243,7 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 					while (j < ((DataObjectSection) output).getElementCount()) {
 						DataObject srcElm = ((DataObjectSection) output)
 								.getElement(j);
-						DataObject element = (DataObject) innerSec
+						DataObject element = innerSec
 								.createElement();
 						innerSec.addElement(element);
 						DataObjectBase.copyLenient(srcElm, element);
@@ -266,10 +266,10 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 	private void fillInputParameters(DataObject requestObject,
 			DataObject flowInput) {
 		DataObjectSection section = requestObject.getSection(0);
-		DataObject rootElement = (DataObject) section.getElement(0);
+		DataObject rootElement = section.getElement(0);
 		for (int i = 0; i < rootElement.getFieldCount(); i++) {
-			Object reqParam = (Object) rootElement.getField(i);
-			FieldMetaInfo fieldMetaInfo = (FieldMetaInfo) flowInput
+			Object reqParam = rootElement.getField(i);
+			FieldMetaInfo fieldMetaInfo = flowInput
 					.getMetaInfo().getFieldMetaInfo(i);
 
 			// Each source element gets a new flow-input element. A repeating section appends it;
@@ -314,10 +314,9 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 		DataObject requestObject;
 		// Document binding parses the SOAP body node itself, with the SOAP body QName as root.
 		if (serviceOperation.isDocumentBinding()) {
-			QName root = new QName(request.getNamespace(), request.getName());
 			DOMRawMessage domRawMessage;
 			Node toParseNode = soapMessage.getSOAPBody();
-			root = WSHelper.SOAP_BODY_QNAME;
+			QName root = WSHelper.SOAP_BODY_QNAME;
 			System.out.println("Parsing "
 					+ DOMUtil.convertElementToXML(toParseNode));
 			System.out.println("Root = " + root);

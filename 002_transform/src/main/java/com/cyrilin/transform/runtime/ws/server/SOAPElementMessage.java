@@ -10,14 +10,14 @@ import javax.xml.soap.SOAPElement;
  */
 public class SOAPElementMessage extends AbstractRawMessage {
 
-	SOAPElement soapMessage;
+	SOAPElement soapElement;
 
-	public SOAPElementMessage(SOAPElement soapMessage) {
-		this.soapMessage = soapMessage;
+	public SOAPElementMessage(SOAPElement soapElement) {
+		this.soapElement = soapElement;
 	}
 
 	public Object getAsObject() throws TransformException {
-		return soapMessage;
+		return soapElement;
 	}
 
 }

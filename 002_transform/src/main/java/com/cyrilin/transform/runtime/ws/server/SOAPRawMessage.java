@@ -48,10 +48,10 @@ public class SOAPRawMessage extends AbstractRawMessage {
 	 */
 	public String getStringProperty(String name, String defaultValue) {
 		if (name.equals("body-content")) {
-			return (String)getBodyContentAsString();
+			return getBodyContentAsString();
 		}
 		if (name.equals("header-content")) {
-			return (String)getHeaderContentAsString();
+			return getHeaderContentAsString();
 		}
 		try {
 			return (String) soapMessage.getProperty(name);
@@ -83,8 +83,8 @@ public class SOAPRawMessage extends AbstractRawMessage {
 	private String getHeaderContentAsString() {
 		StringBuffer toRet = new StringBuffer();
 		try {
-			SOAPHeader body = soapMessage.getSOAPHeader();
-			Iterator elements = body.getChildElements();
+			SOAPHeader header = soapMessage.getSOAPHeader();
+			Iterator elements = header.getChildElements();
 			while (elements.hasNext()) {
 				Node element = (Node) elements.next();
 				if (element instanceof Element)
