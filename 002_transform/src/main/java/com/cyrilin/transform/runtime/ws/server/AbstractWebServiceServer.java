@@ -205,8 +205,7 @@ public class AbstractWebServiceServer extends AbstractServiceElement {
 				if (log.isDebugEnabled()) {
 					log.debug(responseStr);
 				}
-				SOAPMessage soapRes = WSHelper.createSOAPMessage(responseStr);
-				return soapRes;
+				return WSHelper.createSOAPMessage(responseStr);
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(" Error in provider endpoint", e);

@@ -39,7 +39,7 @@ public class WebServiceDefsXML {
 	static String REQUIRED_TAG = "required"; 
 	
 	static final String TARGET_NAMESPACE = "targetNamespace";
-	static final String URLPattern = "url-pattern";
+	static final String URL_PATTERN = "url-pattern";
 	static final String BINDING_PARAMETER_STYLE = "binding-parameter-style";
     static final String BINDING_STYLE = "binding-style";
     static final String BINDING_USE = "binding-use";
@@ -112,7 +112,7 @@ public class WebServiceDefsXML {
 	
 	private void readWebService(Element wsElm,WebServiceDef webServiceDef, SerializationContext cxt) throws SerialException {
 		webServiceDef.setTargetNamespace(XMLUtils.getSingleChildElementValue(wsElm,TARGET_NAMESPACE));
-		webServiceDef.setUrlPattern(XMLUtils.getSingleChildElementValue(wsElm,URLPattern));
+		webServiceDef.setUrlPattern(XMLUtils.getSingleChildElementValue(wsElm,URL_PATTERN));
 		webServiceDef.setSOAPBindingParameterStyle(XMLUtils.getSingleChildElementValue(wsElm,BINDING_PARAMETER_STYLE));
 	    webServiceDef.setSOAPBindingStyle (XMLUtils.getSingleChildElementValue(wsElm,BINDING_STYLE));
 	    webServiceDef.setSOAPBindingUse (XMLUtils.getSingleChildElementValue(wsElm,BINDING_USE));
@@ -126,7 +126,7 @@ public class WebServiceDefsXML {
             // The flat layout has no protocol element, so this port's version is fixed here.
             webServicePort.setSOAPProtocolVersion("SOAP 1.1 Protocol");
             webServicePort.setSOAPBindingStyle(XMLUtils.getSingleChildElementValue(wsElm,BINDING_STYLE));
-            webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(wsElm,URLPattern));
+            webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(wsElm,URL_PATTERN));
             NodeList opList = XMLUtils.getChildElementsByTagName(wsElm,OPERATION_TAG);
             for(int i=0;i<opList.getLength();i++){
                 Element opElm = (Element)opList.item(i);
@@ -150,7 +150,7 @@ public class WebServiceDefsXML {
         webServicePort.setBinding(XMLUtils.getSingleChildElementValue(portElm,PORT_BINDING));
         webServicePort.setSOAPProtocolVersion(XMLUtils.getSingleChildElementValue(portElm,SOAP_PROTOCOL));
         webServicePort.setSOAPBindingStyle(XMLUtils.getSingleChildElementValue(portElm,BINDING_STYLE));
-        webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(portElm,URLPattern));
+        webServicePort.setUrlPattern(XMLUtils.getSingleChildElementValue(portElm,URL_PATTERN));
         NodeList opList = XMLUtils.getChildElementsByTagName(portElm,OPERATION_TAG);
         for(int i=0;i<opList.getLength();i++){
             Element opElm = (Element)opList.item(i);
